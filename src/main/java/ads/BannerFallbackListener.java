@@ -1,0 +1,60 @@
+package ads;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import imagecache.DiskCachePolicy;
+import imageload.ImageOptions;
+import wps.wpa.wifi.network.security.wps.tester.R;
+
+public final class BannerFallbackListener extends AdListener {
+    public final ImageView imageView;
+    public final Activity activity;
+    public final FrameLayout layout;
+
+    public BannerFallbackListener(ImageView imageView, Activity activity, FrameLayout frameLayout) {
+        this.imageView = imageView;
+        this.activity = activity;
+        this.layout = frameLayout;
+    }
+
+    /**
+     * When the banner fails and native ads are on, hides the placeholder and adds a house banner
+     * that opens the quiz site on tap.
+     */
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        if (AdsUtils.nativeAdsEnabled.equals("on")) {
+            this.imageView.setVisibility(8);
+            Activity activity = this.activity;
+            ViewGroup viewGroup = this.layout;
+            // Inflated without attaching, then added beside whatever the container already holds,
+            // without clearing it first.
+            View inflate = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.ads_qureka_small_banner, viewGroup, false);
+            viewGroup.addView(inflate);
+            RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rlContainer);
+            ImageView bannerImage = (ImageView) inflate.findViewById(R.id.imgNative);
+            // Image loading is skipped for a finishing activity, but the click handler is still
+            // attached.
+            if (!activity.isFinishing()) {
+                ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity).k().A("").a(((ImageOptions) new ImageOptions().placeholder(R.drawable.ads_qureka_small_bnr1)).error(R.drawable.ads_qureka_small_bnr1)).d(DiskCachePolicy.PRESET)).z(bannerImage);
+            }
+            relativeLayout.setOnClickListener(new OpenLinkClickListener(activity));
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+        this.imageView.setVisibility(8);
+    }
+}

@@ -1,0 +1,55 @@
+package ads;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import imagecache.DiskCachePolicy;
+import imageload.ImageOptions;
+import wps.wpa.wifi.network.security.wps.tester.R;
+
+/**
+ * Last stage of the banner chain: on failure it shows a house banner that links to the quiz site.
+ */
+public final class QurekaBannerListener extends AdListener {
+    public final Activity activity;
+    public final FrameLayout layout;
+    public final ImageView imageView;
+
+    public QurekaBannerListener(Activity activity, FrameLayout frameLayout, ImageView imageView) {
+        this.activity = activity;
+        this.layout = frameLayout;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        Activity activity = this.activity;
+        ViewGroup viewGroup = this.layout;
+        View inflate = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.ads_qureka_small_banner, viewGroup, false);
+        // Added beside existing children without clearing the container.
+        viewGroup.addView(inflate);
+        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rlContainer);
+        ImageView bannerImage = (ImageView) inflate.findViewById(R.id.imgNative);
+        // Image loading is skipped if the activity is finishing.
+        if (!activity.isFinishing()) {
+            ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity).k().A("").a(((ImageOptions) new ImageOptions().placeholder(R.drawable.ads_qureka_small_bnr1)).error(R.drawable.ads_qureka_small_bnr1)).d(DiskCachePolicy.PRESET)).z(bannerImage);
+        }
+        relativeLayout.setOnClickListener(new OpenLinkClickListenerAlt(activity));
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+        this.imageView.setVisibility(8);
+    }
+
+}

@@ -1,0 +1,39 @@
+package ads;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import nativeads.NativeAdItem;
+import wps.wpa.wifi.network.security.wps.tester.R;
+
+/**
+ * Shows a loaded native ad in the small layout and hides the placeholder image.
+ */
+public final class SmallNativeAdListener implements NativeAdItem.LoadListener {
+    public final Activity activity;
+    public final FrameLayout container;
+    public final ImageView imageView;
+
+    public SmallNativeAdListener(Activity activity, FrameLayout frameLayout, ImageView imageView) {
+        this.activity = activity;
+        this.container = frameLayout;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAdItem nativeAd) {
+        Log.e("AMNATIVE", "onUnifiedNativeAdLoaded:2 " + nativeAd);
+        NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(this.activity).inflate(R.layout.ads_small_native_ad, null);
+        NativeAdPopulator.populate(nativeAd, nativeAdView);
+        // Clearing first keeps exactly one ad view in the container when loads repeat.
+        this.container.removeAllViews();
+        // 8 is View.GONE, so the placeholder takes no space once the ad is in.
+        this.imageView.setVisibility(8);
+        this.container.addView(nativeAdView);
+    }
+}
