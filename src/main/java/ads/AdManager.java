@@ -18,6 +18,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -242,15 +246,15 @@ public final class AdManager {
         lottieAnimationViewButton.setAnimation("qureka_int_d_btn3.json");
 
         // image loading using glide
-        com.bumptech.glide.j_2<Drawable> glideRequest =
-                com.bumptech.glide.b_2
-                        .e(activity)
-                        .m("file:///android_asset/qureka_intr_d_bg3.png")
-                        .d(w2.l_2.a)
-                        .j(R.drawable.qureka_intr_bg2)
-                        .e(R.drawable.qureka_intr_bg2);
+        RequestBuilder<Drawable> glideRequest =
+                Glide
+                        .with(activity)
+                        .load("file:///android_asset/qureka_intr_d_bg3.png")
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.qureka_intr_bg2)
+                        .error(R.drawable.qureka_intr_bg2);
         // The result goes to BackgroundDrawableTarget, which sets it as linContainer's background.
-        glideRequest.y(new BackgroundDrawableTarget(linearLayout), glideRequest);
+        glideRequest.into(new BackgroundDrawableTarget(linearLayout));
 
         // A tap on the whole area opens the quiz site and closes the dialog. ImgClose has its own
         // listener, which only closes.
@@ -278,29 +282,29 @@ public final class AdManager {
 
         String ASSET_QUREKA_OVM = "";
         // image loading using glide
-        com.bumptech.glide.j_2<Drawable> glideRequestm =
-                com.bumptech.glide.b_2
-                        .e(activity)
-                        .m("")
-                        .j(R.drawable.qureka_intr_bg2)
-                        .e(R.drawable.qureka_intr_bg2)
-                        .d(w2.l_2.a);
-        glideRequestm.y(new BackgroundDrawableTargetNpa(linearLayout), glideRequestm);
+        RequestBuilder<Drawable> glideRequestm =
+                Glide
+                        .with(activity)
+                        .load("")
+                        .placeholder(R.drawable.qureka_intr_bg2)
+                        .error(R.drawable.qureka_intr_bg2)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+        glideRequestm.into(new BackgroundDrawableTargetNpa(linearLayout));
 
         ImageView ImgClose = dialog.findViewById(R.id.ImgClose);
         ImageView overLayImage = dialog.findViewById(R.id.imgOverlay);
 
         // overlay image
-        com.bumptech.glide.b_2
-                .e(activity)
-                .k()
-                .A(ASSET_QUREKA_OVM)
-                .a(
-                        new l3.h_2()
-                                .j(R.drawable.qureka_intr_over2)
-                                .e(R.drawable.qureka_intr_over2))
-                .d(w2.l_2.a)
-                .z(overLayImage);
+        Glide
+                .with(activity)
+                .asDrawable()
+                .load(ASSET_QUREKA_OVM)
+                .apply(
+                        new RequestOptions()
+                                .placeholder(R.drawable.qureka_intr_over2)
+                                .error(R.drawable.qureka_intr_over2))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(overLayImage);
 
         // The whole-area tap and the close button use separate listeners, so only the area tap
         // runs ChromeDismissListener.

@@ -10,8 +10,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
-import browser.BrowserTab;
-import com.wang.avi.R;
+import androidx.browser.customtabs.CustomTabsIntent;
+import wps.wpa.wifi.network.security.wps.tester.R;
 
 public final class AdsUtils {
     /**
@@ -36,12 +36,12 @@ public final class AdsUtils {
      * That second start is not guarded, so it can still throw.
      */
     public static void openPlayStore(Activity activity) {
-        StringBuilder marketUrl = android.support.v4.media.c_2.c("market://details?id=");
+        StringBuilder marketUrl = new StringBuilder("market://details?id=");
         marketUrl.append(activity.getPackageName());
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(marketUrl.toString())));
         } catch (ActivityNotFoundException e) {
-            StringBuilder webUrl = android.support.v4.media.c_2.c("http://play.google.com/store/apps/details?id=");
+            StringBuilder webUrl = new StringBuilder("http://play.google.com/store/apps/details?id=");
             webUrl.append(activity.getPackageName());
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(webUrl.toString())));
         }
@@ -57,10 +57,10 @@ public final class AdsUtils {
     public static void openGameStart(Context context) {
         try {
             String url = gameUrl;
-            BrowserTab.Builder builder = new BrowserTab.Builder();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             // OR with 0xFF000000 forces full alpha on the toolbar colour.
-            builder.colorParams.toolbarColor = (-16777216) | Color.parseColor("#586275");
-            BrowserTab tab = builder.build();
+            builder.setToolbarColor((-16777216) | Color.parseColor("#586275"));
+            CustomTabsIntent tab = builder.build();
             boolean chromeInstalled = false;
             try {
                 // Throws NameNotFoundException when Chrome is absent, leaving the flag false so
@@ -84,9 +84,9 @@ public final class AdsUtils {
     public static void openQuizSite(Context context) {
         try {
             String url = quizUrl;
-            BrowserTab.Builder builder = new BrowserTab.Builder();
-            builder.colorParams.toolbarColor = (-16777216) | Color.parseColor("#586275");
-            BrowserTab tab = builder.build();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setToolbarColor((-16777216) | Color.parseColor("#586275"));
+            CustomTabsIntent tab = builder.build();
             boolean chromeInstalled = false;
             try {
                 context.getPackageManager().getApplicationInfo("com.android.chrome", 0);

@@ -3,10 +3,13 @@ package ads;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Same as BackgroundDrawableTarget: the drawable becomes the container's background.
  */
-public final class BackgroundDrawableTargetNpa extends m3.g_2<Drawable> {
+public final class BackgroundDrawableTargetNpa extends CustomTarget<Drawable> {
     public final LinearLayout container;
 
     public BackgroundDrawableTargetNpa(LinearLayout container) {
@@ -15,11 +18,13 @@ public final class BackgroundDrawableTargetNpa extends m3.g_2<Drawable> {
     }
 
     @Override
-    public void i(Object resource) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // The cast relies on the request being typed for Drawable.
         Drawable drawable = (Drawable) resource;
         container.setBackground(drawable);
     }
 
-
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+    }
 }

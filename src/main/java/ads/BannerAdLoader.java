@@ -33,7 +33,7 @@ public final class BannerAdLoader {
             loadBanner(activity, frameLayout, imageView);
 
         } catch (Exception e) {
-            Log.e("eeee", android.support.v4.media.c_2.c(" ").append(e.getMessage()).toString());
+            Log.e("eeee", new StringBuilder(" ").append(e.getMessage()).toString());
         }
     }
 

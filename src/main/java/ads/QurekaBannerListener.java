@@ -11,8 +11,10 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import imagecache.DiskCachePolicy;
-import imageload.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import wps.wpa.wifi.network.security.wps.tester.R;
 
 /**
@@ -41,7 +43,7 @@ public final class QurekaBannerListener extends AdListener {
         ImageView bannerImage = (ImageView) inflate.findViewById(R.id.imgNative);
         // Image loading is skipped if the activity is finishing.
         if (!activity.isFinishing()) {
-            ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity).k().A("").a(((ImageOptions) new ImageOptions().placeholder(R.drawable.ads_qureka_small_bnr1)).error(R.drawable.ads_qureka_small_bnr1)).d(DiskCachePolicy.PRESET)).z(bannerImage);
+            ((RequestBuilder) Glide.with(activity).asDrawable().load("").apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ads_qureka_small_bnr1)).error(R.drawable.ads_qureka_small_bnr1)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(bannerImage);
         }
         relativeLayout.setOnClickListener(new OpenLinkClickListenerAlt(activity));
     }

@@ -6,8 +6,8 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.util.Log;
 
-import g9.b_2;
-import g9.d_2;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
 
 import wps.wpa.wifi.network.security.wps.tester.R;
 
@@ -24,7 +24,7 @@ public final class StrengthRefresher implements Runnable
 	public final void run()
 	{
 		final WifiManager wifiManager =
-				(WifiManager) fragment.h().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+				(WifiManager) fragment.getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 		final WifiInfo connectionInfo = wifiManager.getConnectionInfo();
 		if (connectionInfo.getSupplicantState() == SupplicantState.COMPLETED)
 		{
@@ -68,50 +68,47 @@ public final class StrengthRefresher implements Runnable
 			// to 28 are slots 0 to 27, and x = 29 is the new reading, which also sits in slot 28.
 			// After the first tick from the initial state, points 0 to 28 are -100 and point 29 is
 			// the reading.
-			final d_2 series = new d_2<>(new b_2[]{
-					new b_2(0.0, oldest),
-					new b_2(1.0, fragment.rssiSlot0),
-					new b_2(2.0, fragment.rssiSlot1),
-					new b_2(3.0, fragment.rssiSlot2),
-					new b_2(4.0, fragment.rssiSlot3),
-					new b_2(5.0, fragment.rssiSlot4),
-					new b_2(6.0, fragment.rssiSlot5),
-					new b_2(7.0, fragment.rssiSlot6),
-					new b_2(8.0, fragment.rssiSlot7),
-					new b_2(9.0, fragment.rssiSlot8),
-					new b_2(10.0, fragment.rssiSlot9),
-					new b_2(11.0, fragment.rssiSlot10),
-					new b_2(12.0, fragment.rssiSlot11),
-					new b_2(13.0, fragment.rssiSlot12),
-					new b_2(14.0, fragment.rssiSlot13),
-					new b_2(15.0, fragment.rssiSlot14),
-					new b_2(16.0, fragment.rssiSlot15),
-					new b_2(17.0, fragment.rssiSlot16),
-					new b_2(18.0, fragment.rssiSlot17),
-					new b_2(19.0, fragment.rssiSlot18),
-					new b_2(20.0, fragment.rssiSlot19),
-					new b_2(21.0, fragment.rssiSlot20),
-					new b_2(22.0, fragment.rssiSlot21),
-					new b_2(23.0, fragment.rssiSlot22),
-					new b_2(24.0, fragment.rssiSlot23),
-					new b_2(25.0, fragment.rssiSlot24),
-					new b_2(26.0, fragment.rssiSlot25),
-					new b_2(27.0, fragment.rssiSlot26),
-					new b_2(28.0, fragment.rssiSlot27),
-					new b_2(29.0, rssi)
+			final LineGraphSeries<DataPoint> series = new LineGraphSeries<>(new DataPoint[]{
+					new DataPoint(0.0, oldest),
+					new DataPoint(1.0, fragment.rssiSlot0),
+					new DataPoint(2.0, fragment.rssiSlot1),
+					new DataPoint(3.0, fragment.rssiSlot2),
+					new DataPoint(4.0, fragment.rssiSlot3),
+					new DataPoint(5.0, fragment.rssiSlot4),
+					new DataPoint(6.0, fragment.rssiSlot5),
+					new DataPoint(7.0, fragment.rssiSlot6),
+					new DataPoint(8.0, fragment.rssiSlot7),
+					new DataPoint(9.0, fragment.rssiSlot8),
+					new DataPoint(10.0, fragment.rssiSlot9),
+					new DataPoint(11.0, fragment.rssiSlot10),
+					new DataPoint(12.0, fragment.rssiSlot11),
+					new DataPoint(13.0, fragment.rssiSlot12),
+					new DataPoint(14.0, fragment.rssiSlot13),
+					new DataPoint(15.0, fragment.rssiSlot14),
+					new DataPoint(16.0, fragment.rssiSlot15),
+					new DataPoint(17.0, fragment.rssiSlot16),
+					new DataPoint(18.0, fragment.rssiSlot17),
+					new DataPoint(19.0, fragment.rssiSlot18),
+					new DataPoint(20.0, fragment.rssiSlot19),
+					new DataPoint(21.0, fragment.rssiSlot20),
+					new DataPoint(22.0, fragment.rssiSlot21),
+					new DataPoint(23.0, fragment.rssiSlot22),
+					new DataPoint(24.0, fragment.rssiSlot23),
+					new DataPoint(25.0, fragment.rssiSlot24),
+					new DataPoint(26.0, fragment.rssiSlot25),
+					new DataPoint(27.0, fragment.rssiSlot26),
+					new DataPoint(28.0, fragment.rssiSlot27),
+					new DataPoint(29.0, rssi)
 			});
 			// drop the previous series
-			fragment.graph.u.clear();
-			fragment.graph.b(false);
-			series.h.c = 10F;
-			series.h.b = true;
-			series.h.a = 5;
-			series.c = fragment.u().getColor(R.color.themeDark);
-			series.h.d = fragment.u().getColor(R.color.themeLight);
+			fragment.graph.removeAllSeries();
+			series.setDataPointsRadius(10F);
+			series.setDrawBackground(true);
+			series.setThickness(5);
+			series.setColor(fragment.getResources().getColor(R.color.themeDark));
+			series.setBackgroundColor(fragment.getResources().getColor(R.color.themeLight));
 			// attach the new series
-			series.i(fragment.graph);
-			fragment.graph.u.add(series);
-			fragment.graph.b(false);
+			fragment.graph.addSeries(series);
 			Log.e("----->", "strength Activity");
 			// Reposting happens only in this branch, so a tick that is not COMPLETED ends the
 			// chain.

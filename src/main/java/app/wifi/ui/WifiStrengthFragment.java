@@ -7,18 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.jjoe64.graphview.GraphView;
-
-import f9.e_2;
+import com.jjoe64.graphview.GridLabelRenderer;
+import com.jjoe64.graphview.Viewport;
 
 import wps.wpa.wifi.network.security.wps.tester.R;
 
 /**
  * Shows the connected network's signal in dBm, with a graph of the last 30 one-second readings.
  */
-public class WifiStrengthFragment extends l_2
+public class WifiStrengthFragment extends Fragment
 {
 	public TextView signalText;
 	public Handler handler;
@@ -58,7 +58,7 @@ public class WifiStrengthFragment extends l_2
 	public int rssiSlot28 = -100;
 
 	@Override
-	public final View E(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
+	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
 	{
 		final View rootView =
 				inflater.inflate(R.layout.fragment_wifi_strength, container, false);
@@ -67,20 +67,18 @@ public class WifiStrengthFragment extends l_2
 		// run on that thread and can update views.
 		handler = new Handler();
 		graph = rootView.findViewById(R.id.graph_speed);
-		graph.getGridLabelRenderer().a.m = false;
-		graph.getGridLabelRenderer().a.l = false;
-		graph.getGridLabelRenderer().a.n = 4;
+		graph.getGridLabelRenderer().setVerticalLabelsVisible(false);
+		graph.getGridLabelRenderer().setHorizontalLabelsVisible(false);
+		graph.getGridLabelRenderer().setGridStyle(GridLabelRenderer.GridStyle.NONE);
 		// 30 samples on the x axis, -100 to 0 dBm on the y axis
-		graph.getViewport().g.a = 0.0;
-		graph.getViewport().g.b = 29.0;
-		graph.getViewport().g.d = -100.0;
-		graph.getViewport().g.c = 0.0;
-		final e_2 viewport = graph.getViewport();
-		viewport.r = true;
-		viewport.p = 3;
-		final e_2 viewport1 = graph.getViewport();
-		viewport1.q = true;
-		viewport1.o = 3;
+		graph.getViewport().setMinX(0.0);
+		graph.getViewport().setMaxX(29.0);
+		graph.getViewport().setMinY(-100.0);
+		graph.getViewport().setMaxY(0.0);
+		final Viewport viewport = graph.getViewport();
+		viewport.setXAxisBoundsManual(true);
+		final Viewport viewport1 = graph.getViewport();
+		viewport1.setYAxisBoundsManual(true);
 		// Starts the refresh chain one second after the view is built. Each refresher then posts
 		// its own successor.
 		handler.postDelayed(new StrengthRefresher(this), 1000);
@@ -88,10 +86,9 @@ public class WifiStrengthFragment extends l_2
 	}
 
 	@Override
-	public final void F()
+	public final void onDestroy()
 	{
-		// marks the lifecycle call as handled
-		X = true;
+		super.onDestroy();
 		// A null token removes every pending callback and message, which ends the refresh chain.
 		handler.removeCallbacksAndMessages(null);
 	}

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.ads.consent.ConsentInfoUpdateListener;
@@ -20,7 +20,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.material.tabs.TabLayout;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdManager;
 import ads.AdsUtils;
@@ -32,7 +32,7 @@ import wps.wpa.wifi.network.security.wps.tester.R;
 
 import java.util.ArrayList;
 
-public class WifiSignalGraphActivity extends h_2 {
+public class WifiSignalGraphActivity extends AppCompatActivity {
 
     public ConsentManager adsManager;
 
@@ -67,11 +67,9 @@ public class WifiSignalGraphActivity extends h_2 {
         }
 
         toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        t().m(true);
-        t().p(true);
-        t().n();
-        t().o();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setOverflowIcon(getDrawable(R.drawable.ic_more));
 
@@ -81,7 +79,7 @@ public class WifiSignalGraphActivity extends h_2 {
         if (viewPager != null) {
             // Each fragment is added together with its title, so both lists keep the same length
             // and order.
-            GraphPagerAdapter adapter = new GraphPagerAdapter(p());
+            GraphPagerAdapter adapter = new GraphPagerAdapter(getSupportFragmentManager());
 
             AnalysisFragment analysisFragment = new AnalysisFragment();
             adapter.fragments.add(analysisFragment);
@@ -96,9 +94,9 @@ public class WifiSignalGraphActivity extends h_2 {
 
         // Only positions 0 and 1 are handled, matching the two pages added to the adapter; any
         // other index is ignored.
-        ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public final void b(int i) {
+            public final void onPageSelected(int i) {
                 // First tab selected
                 if (i == 0) {
                     viewPager.setCurrentItem(0);
@@ -110,20 +108,17 @@ public class WifiSignalGraphActivity extends h_2 {
             }
 
             @Override
-            public final void a(int i) {
+            public final void onPageScrollStateChanged(int i) {
                 /* Empty */
             }
 
             @Override
-            public final void c(int i, float v) {
+            public final void onPageScrolled(int i, float v, int pixels) {
                 /* Empty */
             }
         };
         // Register the page change listener on the pager
-        if (viewPager.n0_3 == null) {
-            viewPager.n0_3 = new ArrayList<>();
-        }
-        viewPager.n0_3.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // This runs after the adapter is set so that the tabs are built from its two pages.
         TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
         tabs.setupWithViewPager(viewPager);
@@ -239,13 +234,12 @@ public class WifiSignalGraphActivity extends h_2 {
 
 
     // Adapter class which holds the Pager and navigate between them
-    public final class GraphPagerAdapter extends d0_2 {
+    public final class GraphPagerAdapter extends FragmentPagerAdapter {
         /**
          * A fragment's index here is its page position, for example 0 for the level graph and 1
          * for the strength graph.
          */
         public final ArrayList<Fragment> fragments = new ArrayList<>();
-        @SuppressWarnings("MismatchedQueryAndUpdateOfCollection")
         public final ArrayList<String> titles = new ArrayList<>();
 
         public GraphPagerAdapter(FragmentManager fragmentManager) {
@@ -253,15 +247,20 @@ public class WifiSignalGraphActivity extends h_2 {
         }
 
         // Global fetch functions for the Graph viewpager
-        public final Fragment q(int position) {
+        public final Fragment getItem(int position) {
             // A position outside 0 to size minus one throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             // The page count is the number of fragments added, which is 2 for this screen.
             return fragments.size();
+        }
+
+        @Override
+        public final CharSequence getPageTitle(int position) {
+            return titles.get(position);
         }
     }
 }
