@@ -30,7 +30,7 @@ public final class NativeAdRenderer implements r4.b_2.c_2 {
         Log.e("AMNATIVE", "onUnifiedNativeAdLoaded:1 " + nativeAd);
         NativeAdView adView =
                 (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.ads_small_native_ad, null);
-        NativeAdPopulator.populateNativeAdView(nativeAd, adView);
+        AdManager.populateNativeAdView(nativeAd, adView);
         // The container is cleared first, so repeated loads never stack ad views.
         container.removeAllViews();
         // The placeholder is hidden only once an ad is ready, so it stays visible if loading

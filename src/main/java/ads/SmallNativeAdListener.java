@@ -29,7 +29,7 @@ public final class SmallNativeAdListener implements NativeAdItem.LoadListener {
     public final void onNativeAdLoaded(NativeAdItem nativeAd) {
         Log.e("AMNATIVE", "onUnifiedNativeAdLoaded:2 " + nativeAd);
         NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(this.activity).inflate(R.layout.ads_small_native_ad, null);
-        NativeAdPopulator.populate(nativeAd, nativeAdView);
+        AdManager.populateNativeAdView(nativeAd, nativeAdView);
         // Clearing first keeps exactly one ad view in the container when loads repeat.
         this.container.removeAllViews();
         // 8 is View.GONE, so the placeholder takes no space once the ad is in.

@@ -27,35 +27,34 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.l_2;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
-import f.h_2;
-
 import ads.AdsUtils;
 import ads.ConsentManager;
 import ads.NativeAdPopulator;
 
-import ma.c0_2;
-import ma.w_2;
-import ma.y_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
-
-import qa.e_2;
 
 import wps.wpa.wifi.network.security.wps.tester.IPinfo.IpInformation;
 import wps.wpa.wifi.network.security.wps.tester.StrengthWiFi.WifiSignalGraphActivity;
 import wps.wpa.wifi.network.security.wps.tester.WiFiWPS.WPSWiFiActivity;
 import wps.wpa.wifi.network.security.wps.tester.wifi_info.WifiInfoMainActivity;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     
     public Toolbar toolbar;
     public MainActivity context;
@@ -81,11 +80,9 @@ public class MainActivity extends h_2 {
         // it.
         consentManager = new ConsentManager(this);
         toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        t().m(true);
-        t().p(true);
-        t().n();
-        t().o();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setOverflowIcon(getDrawable(R.drawable.ic_more));
         // The native ad is populated only with a network. mainContainer is assigned only inside
         // this branch and stays null otherwise.
@@ -238,7 +235,7 @@ public class MainActivity extends h_2 {
                         public void b(ConsentStatus consentStatus) {
                             if (ConsentInformation.d(getApplicationContext()).f()) {
                                 progressDialog.dismiss();
-                                consentManager.showConsentForm();
+                                consentManager.requestConsent();
                             } else {
 
                                 progressDialog.dismiss();
@@ -329,11 +326,11 @@ public class MainActivity extends h_2 {
             case 105:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasLocationPermissions()) {
 
-                    b_2.a_2 builder = new b_2.a_2(this);
-                    builder.b(R.string.dialog_need_active_gps_info);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setMessage(R.string.dialog_need_active_gps_info);
 
-                    builder.a.k = false;
-                    builder.d(new DialogInterface.OnClickListener() {
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                        
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -344,14 +341,14 @@ public class MainActivity extends h_2 {
 
                     // "No" only closes the dialog, which ends the settings loop until the next
                     // resume.
-                    builder.c("No", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                         
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             
                         }
                     });
-                    builder.a().show();
+                    builder.create().show();
                 }
                 break;
         }
@@ -385,7 +382,7 @@ public class MainActivity extends h_2 {
         // This asks again on every resume while nothing is granted. Request code 1 must match the
         // case handled in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasLocationPermissions()) {
-            c0.a_2.d(activity, new String[]{
+            ActivityCompat.requestPermissions(activity, new String[]{
 
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE
             }, 1);
@@ -405,16 +402,16 @@ public class MainActivity extends h_2 {
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                w_2 cli = new w_2();
+                OkHttpClient cli = new OkHttpClient();
 
-                y_2.a_2 requestBuilder = new y_2.a_2();
-                requestBuilder.e();
-                y_2 request = requestBuilder.a();
-                e_2 call = new e_2(cli, request, false);
-                c0_2 response = call.e();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url("http://checkip.amazonaws.com/");
+                Request request = requestBuilder.build();
+                Call call = cli.newCall(request);
+                Response response = call.execute();
                 // trim drops surrounding whitespace such as a trailing newline, so the view shows
                 // only the address.
-                externalIp = response.A.s().trim();
+                externalIp = response.body().string().trim();
             } catch (Exception e) {
                 // Fall back to Jsoup when the first request fails
                 try {
@@ -475,7 +472,6 @@ public class MainActivity extends h_2 {
                     wifiInf.getRssi();
 
                     IpInformation.refreshIpInfo();
-                    l_2.e(getApplicationContext());
                 } else if (wifiOnline) {
                     gateway = String.valueOf(Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
                 }
@@ -499,9 +495,9 @@ public class MainActivity extends h_2 {
      */
     public boolean hasLocationPermissions() {
         
-        if (d0.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || d0.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || d0.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
