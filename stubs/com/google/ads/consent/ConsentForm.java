@@ -38,7 +38,7 @@ public final class ConsentForm {
     }
 
     private void choose(ConsentStatus status) {
-        ConsentInformation.d(builder.context).consentStatus = status;
+        ConsentInformation.d(builder.context).setConsentStatus(status);
         builder.listener.a(status);
     }
 

@@ -1,30 +1,32 @@
 package com.google.ads.consent;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the consent SDK's ConsentInformation (no consent server here): d gets the one
- * instance, i updates the consent info and answers on the main looper, f tells whether the user
- * is in the EEA. That is false unless a test's own call to setInEea says otherwise.
+ * Stand-in for the consent SDK's ConsentInformation (no consent server here): d gets it for a
+ * context, i updates the consent info and answers on the main looper with the stored status, f
+ * tells whether the user is in the EEA. That is false unless a test's own call to setInEea says
+ * otherwise. The status the consent form sets is kept in the app's preferences.
  */
 public final class ConsentInformation {
-    private static ConsentInformation instance;
+    private static boolean inEea;
 
-    private boolean inEea;
-    ConsentStatus consentStatus = ConsentStatus.UNKNOWN;
+    private final Context context;
 
-    public static synchronized ConsentInformation d(Context context) {
-        if (instance == null) {
-            instance = new ConsentInformation();
-        }
-        return instance;
+    private ConsentInformation(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static ConsentInformation d(Context context) {
+        return new ConsentInformation(context);
     }
 
     /** Tests only: places the user in the EEA or outside it. */
     public void setInEea(boolean inEea) {
-        this.inEea = inEea;
+        ConsentInformation.inEea = inEea;
     }
 
     public boolean f() {
@@ -32,6 +34,15 @@ public final class ConsentInformation {
     }
 
     public void i(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.b(consentStatus));
+        ConsentStatus status = ConsentStatus.valueOf(prefs().getString("status", ConsentStatus.UNKNOWN.name()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.b(status));
+    }
+
+    void setConsentStatus(ConsentStatus status) {
+        prefs().edit().putString("status", status.name()).commit();
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences("consent_stand_in", Context.MODE_PRIVATE);
     }
 }
