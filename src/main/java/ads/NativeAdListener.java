@@ -26,7 +26,7 @@ public final class NativeAdListener implements NativeAdItem.LoadListener {
     public final void onNativeAdLoaded(NativeAdItem nativeAd) {
         Log.e("AMNATIVE", "onUnifiedNativeAdLoaded:1 " + nativeAd);
         NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(this.activity).inflate(R.layout.ads_layout_native, null);
-        NativeAdHelper.populate(nativeAd, nativeAdView);
+        AdManager.populateNativeAdView(nativeAd, nativeAdView);
         this.layout.removeAllViews();
         this.layout.addView(nativeAdView);
         this.imageView.setVisibility(8);

@@ -1,21 +1,12 @@
 package ads;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
-import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-
-import wps.wpa.wifi.network.security.wps.tester.R;
 
 /**
  * Loads the main screen's native ad into the small layout. On failure the house ad takes its place.
@@ -31,12 +22,10 @@ public final class NativeAdPopulator {
                     .build()
                     .loadAd(new AdRequest.Builder().build());
         } else {
-            Bundle extras = new Bundle();
-            extras.putString("npa", "1");
             builder.forNativeAd(new SmallNativeAdListener(activity, container, placeholder))
                     .withAdListener(new FallbackAdListenerNpa(this, activity, container, placeholder))
                     .build()
-                    .loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
+                    .loadAd(NativeAdHelper.nonPersonalizedRequest());
         }
     }
 
@@ -48,12 +37,6 @@ public final class NativeAdPopulator {
             return;
         }
         placeholder.setVisibility(View.GONE);
-        RelativeLayout houseAd = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.ads_qureka_small_banner, container, false);
-        container.removeAllViews();
-        container.addView(houseAd);
-        if (!activity.isFinishing()) {
-            Glide.with(activity).asDrawable().load("").apply(new RequestOptions().placeholder(R.drawable.ads_qureka_small_bnr1).error(R.drawable.ads_qureka_small_bnr1)).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) houseAd.findViewById(R.id.imgNative));
-        }
-        houseAd.setOnClickListener(new OpenLinkClickListenerThird(activity));
+        NativeAdHelper.showFallbackAd(activity, container);
     }
 }

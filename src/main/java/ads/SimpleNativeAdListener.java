@@ -27,7 +27,7 @@ public final class SimpleNativeAdListener implements NativeAdItem.LoadListener {
     public final void onNativeAdLoaded(NativeAdItem nativeAd) {
         Log.e("AMNATIVE", "onUnifiedNativeAdLoaded:2 " + nativeAd);
         NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(this.activity).inflate(R.layout.ads_layout_native, null);
-        NativeAdHelper.populate(nativeAd, nativeAdView);
+        AdManager.populateNativeAdView(nativeAd, nativeAdView);
         this.layout.removeAllViews();
         this.layout.addView(nativeAdView);
     }

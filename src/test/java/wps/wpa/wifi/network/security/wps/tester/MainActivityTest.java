@@ -37,7 +37,6 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,18 +63,12 @@ public class MainActivityTest {
     private WifiManager wifiManager;
     private DhcpInfo dhcpInfo;
 
+    /** Runs until the JVM ends, so tasks still running after a test keep reaching it. */
     @BeforeClass
     public static void startExternalIpServer() throws Exception {
         externalIpServer = ExternalIpServer.start(0);
         System.setProperty("http.proxyHost", "localhost");
         System.setProperty("http.proxyPort", String.valueOf(externalIpServer.getAddress().getPort()));
-    }
-
-    @AfterClass
-    public static void stopExternalIpServer() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        externalIpServer.stop(0);
     }
 
     @Before

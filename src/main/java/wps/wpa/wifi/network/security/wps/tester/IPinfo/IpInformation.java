@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import ads.AdsUtils;
+import ads.NativeAdHelper;
 import wps.wpa.wifi.network.security.wps.tester.R;
 
 /**
@@ -33,6 +35,10 @@ public class IpInformation extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        if (AdsUtils.isNetworkAvailable(this)) {
+            NativeAdHelper.loadNativeAd(this, findViewById(R.id.MainContainer), findViewById(R.id.img_square));
+        }
 
         ipText = findViewById(R.id.tv_ip);
         gatewayText = findViewById(R.id.tv_gateway);

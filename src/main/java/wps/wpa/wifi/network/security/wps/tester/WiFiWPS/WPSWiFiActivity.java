@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 
+import ads.AdsUtils;
+import ads.NativeAdHelper;
 import wps.wpa.wifi.network.security.wps.tester.R;
 
 /**
@@ -26,6 +28,10 @@ public class WPSWiFiActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        if (AdsUtils.isNetworkAvailable(this)) {
+            NativeAdHelper.loadNativeAd(this, findViewById(R.id.MainContainer), findViewById(R.id.img_square));
+        }
 
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         ArrayList<String> rows = new ArrayList<>();

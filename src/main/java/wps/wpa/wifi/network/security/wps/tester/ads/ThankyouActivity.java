@@ -5,7 +5,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ads.AdsUtils;
 import ads.DismissClickListener;
+import ads.NativeAdHelper;
 import ads.RateShareClickListener;
 import wps.wpa.wifi.network.security.wps.tester.R;
 
@@ -19,6 +21,10 @@ public class ThankyouActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thankyou);
+
+        if (AdsUtils.isNetworkAvailable(this)) {
+            NativeAdHelper.loadBanner(this, findViewById(R.id.MainContainer), findViewById(R.id.img_square));
+        }
 
         rateDialog = new Dialog(this);
         rateDialog.setContentView(R.layout.dialog_rate);

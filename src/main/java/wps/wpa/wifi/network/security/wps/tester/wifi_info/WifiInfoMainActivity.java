@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import ads.AdsUtils;
+import ads.NativeAdHelper;
 import wps.wpa.wifi.network.security.wps.tester.R;
 
 /**
@@ -24,6 +26,10 @@ public class WifiInfoMainActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        if (AdsUtils.isNetworkAvailable(this)) {
+            NativeAdHelper.loadNativeAd(this, findViewById(R.id.MainContainer), findViewById(R.id.img_square));
+        }
 
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
