@@ -771,8 +771,8 @@ public class ResourceHelper implements tasks.TaskContinuation, shared.OutputCall
         pendingRelease.released = true;
     }
 
-    public static void writeJsonElement(com.google.gson.g_2 element, jsonout.JsonOutput writer) {
-        TypeAdapters.z.c(writer, element);
+    public static void writeJsonElement(com.google.gson.JsonElement element, com.google.gson.stream.JsonWriter writer) throws IOException {
+        TypeAdapters.JSON_ELEMENT.write(writer, element);
     }
 
     @Override

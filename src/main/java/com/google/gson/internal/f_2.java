@@ -42,7 +42,7 @@ import measurement.FlagValueSource;
  * stateless implementation of several callback interfaces. It has no instance fields, so every
  * instance behaves the same and can be shared across threads.
  */
-public final class f_2 implements s_2, Releaser, ParametersSerializer, FlagValueSource {
+public final class f_2 implements ObjectConstructor, Releaser, ParametersSerializer, FlagValueSource {
    /**
     * The position of each attribute here is the index used to read its value from the TypedArray
     * that is obtained with this array. Inserting or reordering entries shifts every later index.
@@ -510,7 +510,7 @@ public final class f_2 implements s_2, Releaser, ParametersSerializer, FlagValue
          // exception in itself, so it is passed on unchanged.
          if (exception != handlerFailure) {
             RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerFailure);
-            b_2.d(wrapped, exception);
+            wrapped.addSuppressed(exception);
             // From here on the wrapper replaces the original, and the default handling sees the
             // handler's failure as the outer cause.
             exception = wrapped;
@@ -709,7 +709,7 @@ public final class f_2 implements s_2, Releaser, ParametersSerializer, FlagValue
    }
 
    @Override
-   public Object g() {
+   public Object construct() {
       // Each call returns a new, empty map whose keys are kept in natural order, so keys must be
       // mutually comparable.
       return new TreeMap();
