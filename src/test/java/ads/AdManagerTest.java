@@ -116,14 +116,19 @@ public class AdManagerTest {
         shadowOf(getMainLooper()).idle();
         assertNull(AdManager.nativeAd);
 
-        // the interstitial fails; its native fallback is served
-        AdManager.loadInterstitial();
-        AdStandIn.answer(() -> AdStandIn.serve(ad));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
-        assertNull(AdManager.interstitialAd);
-        assertSame(ad, AdManager.nativeAd);
+        // the interstitial fails; its native fallback is served, personalised or not
+        for (int personalization : new int[]{0, 1}) {
+            AdManager.nativeAd = null;
+            activity.getSharedPreferences("AdsPref", 0).edit().putInt("ads_pers", personalization).commit();
+            AdManager.loadInterstitial();
+            AdStandIn.answer(() -> AdStandIn.serve(ad));
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+            AdStandIn.serve(null);
+            assertEquals(personalization, AdManager.adPersonalization);
+            assertNull(AdManager.interstitialAd);
+            assertSame(ad, AdManager.nativeAd);
+        }
 
-        AdStandIn.serve(null);
         AdManager.showAd(activity, false);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Fast VPN", ((TextView) dialog.findViewById(R.id.ad_headline)).getText().toString());
