@@ -44,8 +44,4 @@ public final class NativeAdView extends FrameLayout {
     public void setNativeAd(r4.b_2 nativeAd) {
         this.nativeAd = nativeAd;
     }
-
-    public r4.b_2 getNativeAd() {
-        return nativeAd;
-    }
 }
