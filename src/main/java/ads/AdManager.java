@@ -176,7 +176,7 @@ public final class AdManager {
                     frameLayout.removeAllViews();
                     frameLayout.addView(adView);
                     dialog.show();
-                } else if (!noFallback && AdsUtils.nativeAdsEnabled.equals("on")) {
+                } else if (!noFallback && AdsUtils.interstitialEnabled.equals("on")) {
                     AdsUtils.clickCount++;
                     Log.e("ggggg", " qureka inter " + AdsUtils.clickCount);
 

@@ -9,10 +9,12 @@ import android.os.Looper;
  * Stand-in for the consent SDK's ConsentInformation (no consent server here): d gets it for a
  * context, i updates the consent info and answers on the main looper with the stored status, f
  * tells whether the user is in the EEA. That is false unless a test's own call to setInEea says
- * otherwise. The status the consent form sets is kept in the app's preferences.
+ * otherwise; the update fails only after a test's own call to setUpdateFails. The status the
+ * consent form sets is kept in the app's preferences.
  */
 public final class ConsentInformation {
     private static boolean inEea;
+    private static boolean updateFails;
 
     private final Context context;
 
@@ -29,13 +31,24 @@ public final class ConsentInformation {
         ConsentInformation.inEea = inEea;
     }
 
+    /** Tests only: makes the next updates fail, as with no network. */
+    public void setUpdateFails(boolean updateFails) {
+        ConsentInformation.updateFails = updateFails;
+    }
+
     public boolean f() {
         return inEea;
     }
 
     public void i(String[] publisherIds, ConsentInfoUpdateListener listener) {
         ConsentStatus status = ConsentStatus.valueOf(prefs().getString("status", ConsentStatus.UNKNOWN.name()));
-        new Handler(Looper.getMainLooper()).post(() -> listener.b(status));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (updateFails) {
+                listener.a();
+            } else {
+                listener.b(status);
+            }
+        });
     }
 
     void setConsentStatus(ConsentStatus status) {

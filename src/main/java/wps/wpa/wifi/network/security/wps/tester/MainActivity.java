@@ -70,6 +70,7 @@ public class MainActivity extends AppCompatActivity {
     public String externalIp;
     public TextView gatewayView;
     public TextView externalIpView;
+    public boolean permissionsAnswered;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,8 +105,8 @@ public class MainActivity extends AppCompatActivity {
         signalLayout = findViewById(R.id.linSignal);
 
         ConnectivityManager conManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        // This object is captured once here, and the click handlers below test it instead of
-        // querying connectivity again on each tap.
+        // This object is captured once here for the start; the click handlers below query
+        // connectivity again on each tap.
         final NetworkInfo wifiNetworkInfo = conManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         if (wifiNetworkInfo.isConnected()) {
@@ -142,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (wifiNetworkInfo.isConnected()) {
+                if (conManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
                     Intent intent = new Intent(MainActivity.this.getApplicationContext(), WPSWiFiActivity.class);
                     // CLEAR_TOP finishes any activities above an existing instance of the target,
                     // instead of stacking another copy.
@@ -159,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (wifiNetworkInfo.isConnected()) {
+                if (conManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
                     Intent intent = new Intent(MainActivity.this.getApplicationContext(), WifiInfoMainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     MainActivity.this.startActivity(intent);
@@ -174,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (wifiNetworkInfo.isConnected()) {
+                if (conManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
                     Intent intent = new Intent(MainActivity.this.getApplicationContext(), IpInformation.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     MainActivity.this.startActivity(intent);
@@ -189,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if (wifiNetworkInfo.isConnected()) {
+                if (conManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
                     Intent intent = new Intent(MainActivity.this, WifiSignalGraphActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     MainActivity.this.startActivity(intent);
@@ -229,7 +230,7 @@ public class MainActivity extends AppCompatActivity {
                     final ConsentInformation consentInformation = ConsentInformation.d(MainActivity.this);
                     String[] publisherIds = {"pub-0000000000000000"};
                     // The progress dialog is dismissed in both branches before either the consent
-                    // form or the toast is shown.
+                    // form or the toast is shown, and when the update fails.
                     consentInformation.i(publisherIds, new ConsentInfoUpdateListener() {
                         @Override
                         public void b(ConsentStatus consentStatus) {
@@ -248,7 +249,7 @@ public class MainActivity extends AppCompatActivity {
 
                         @Override
                         public void a() {
-
+                            progressDialog.dismiss();
                         }
                     });
                 } else {
@@ -359,6 +360,7 @@ public class MainActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(reqCode, permissions, result);
         switch (reqCode) {
             case 1:
+                permissionsAnswered = true;
                 // && binds tighter than ||, so this reads (fine granted) or (coarse granted). A
                 // result of 0 is PERMISSION_GRANTED. Either location permission is enough to open
                 // location settings.
@@ -379,9 +381,12 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This asks again on every resume while nothing is granted. Request code 1 must match the
-        // case handled in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasLocationPermissions()) {
+        // This asks again on every resume while nothing is granted, except the resume that follows
+        // the answer, so a permanent denial is not asked again in a loop. Request code 1 must
+        // match the case handled in onRequestPermissionsResult.
+        if (permissionsAnswered) {
+            permissionsAnswered = false;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasLocationPermissions()) {
             ActivityCompat.requestPermissions(activity, new String[]{
 
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -458,7 +463,7 @@ public class MainActivity extends AppCompatActivity {
                 if (conMan != null) {
                     // Network type 0 is mobile and type 1 is Wi-Fi, so netOnline reflects mobile
                     // data.
-                    netOnline = conMan.getNetworkInfo(0).isConnectedOrConnecting();
+                    netOnline = conMan.getNetworkInfo(0) != null && conMan.getNetworkInfo(0).isConnectedOrConnecting();
                 }
 
                 if (conMan != null) {
@@ -472,7 +477,8 @@ public class MainActivity extends AppCompatActivity {
                     wifiInf.getRssi();
 
                     IpInformation.refreshIpInfo();
-                } else if (wifiOnline) {
+                }
+                if (wifiOnline) {
                     gateway = String.valueOf(Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
                 }
             } catch (Exception e) {
@@ -490,14 +496,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * This returns true when any one of the three permissions is granted, so storage alone counts.
+     * This returns true when either location permission is granted.
      * It reads the context field, which onCreate sets before onResume can call it.
      */
     public boolean hasLocationPermissions() {
         
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;

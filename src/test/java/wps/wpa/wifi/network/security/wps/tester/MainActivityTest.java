@@ -3,7 +3,9 @@ package wps.wpa.wifi.network.security.wps.tester;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -88,6 +91,7 @@ public class MainActivityTest {
     public void resetStandIns() {
         AdStandIn.serve(null);
         ConsentInformation.d(RuntimeEnvironment.getApplication()).setInEea(false);
+        ConsentInformation.d(RuntimeEnvironment.getApplication()).setUpdateFails(false);
     }
 
     private void setWifi(boolean connected) {
@@ -119,6 +123,20 @@ public class MainActivityTest {
         }
         assertEquals("127.0.0.1", text(activity, R.id.tv_ExternalIP));
         assertEquals("192.168.1.1", text(activity, R.id.tv_Gateway));
+
+        // With mobile data on as well, or with no mobile radio, the gateway is still read.
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, true));
+        dhcpInfo.gateway = 0xFE01A8C0;
+        shadowOf(wifiManager).setDhcpInfo(dhcpInfo);
+        activity.refreshNetworkInfo();
+        assertEquals("192.168.1.254", text(activity, R.id.tv_Gateway));
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        dhcpInfo.gateway = 0x0101A8C0;
+        shadowOf(wifiManager).setDhcpInfo(dhcpInfo);
+        activity.refreshNetworkInfo();
+        assertEquals("192.168.1.1", text(activity, R.id.tv_Gateway));
     }
 
     @Test
@@ -129,20 +147,23 @@ public class MainActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         setWifi(false);
-        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int tile : tiles) {
             ShadowToast.reset();
-            offline.findViewById(tile).performClick();
+            activity.findViewById(tile).performClick();
             assertEquals("Please connect to Wifi Network", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(offline).getNextStartedActivity());
+            assertNull(shadowOf(activity).getNextStartedActivity());
         }
 
+        // Connecting, then disconnecting, while the screen is up is seen on the next tap.
         setWifi(true);
-        MainActivity online = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < tiles.length; i++) {
-            online.findViewById(tiles[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(online).getNextStartedActivity().getComponent().getClassName());
+            activity.findViewById(tiles[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+        setWifi(false);
+        activity.findViewById(R.id.linSignal).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -190,11 +211,20 @@ public class MainActivityTest {
 
     @Test
     public void locationPermissionLoop() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
         shadowOf(activity).getNextStartedActivityForResult(); // the permission request itself
+
+        // A denial is not asked again on the resume that follows it, only on a later one.
+        activity.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{-1, -1, -1});
+        controller.pause().resume();
+        assertSame(request, shadowOf(activity).getLastRequestedPermission());
+        controller.pause().resume();
+        assertNotSame(request, shadowOf(activity).getLastRequestedPermission());
+        shadowOf(activity).getNextStartedActivityForResult();
 
         activity.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{-1, 0, -1});
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
@@ -248,6 +278,13 @@ public class MainActivityTest {
     @Test
     public void changeConsentMenuShowsTheFormInTheEea() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConsentInformation.d(activity).setUpdateFails(true);
+        shadowOf(activity).clickMenuItem(R.id.change_consent);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        idle();
+        assertFalse(progress.isShowing());
+        ConsentInformation.d(activity).setUpdateFails(false);
+
         ConsentInformation.d(activity).setInEea(true);
         shadowOf(activity).clickMenuItem(R.id.change_consent);
         idle();

@@ -158,7 +158,7 @@ public class WifiSignalGraphActivity extends AppCompatActivity {
                     ConsentInformation consentInformation = ConsentInformation.d(WifiSignalGraphActivity.this);
 
                     // The progress dialog shown above is dismissed in both branches of the success
-                    // callback.
+                    // callback, and in the failure callback.
                     consentInformation.i(
                             new String[]{"pub-0000000000000000"},
                             new ConsentInfoUpdateListener() {
@@ -182,6 +182,7 @@ public class WifiSignalGraphActivity extends AppCompatActivity {
                                 @Override
                                 public final void a() {
                                     // User's consent status failed to update.
+                                    progressDialog.dismiss();
                                 }
                             });
                 } else {

@@ -68,6 +68,7 @@ public class WifiSignalGraphActivityTest {
     public void resetStandIns() {
         AdStandIn.serve(null);
         ConsentInformation.d(RuntimeEnvironment.getApplication()).setInEea(false);
+        ConsentInformation.d(RuntimeEnvironment.getApplication()).setUpdateFails(false);
     }
 
     private void setSignal(int rssi, SupplicantState state) {
@@ -186,6 +187,12 @@ public class WifiSignalGraphActivityTest {
         form.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         tick(1);
         assertEquals(1, activity.getSharedPreferences("AdsPref", 0).getInt("ads_pers", 0));
+
+        ConsentInformation.d(activity).setUpdateFails(true);
+        shadowOf(activity).clickMenuItem(R.id.change_consent);
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        tick(1);
+        assertFalse(progress.isShowing());
 
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
