@@ -27,10 +27,11 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import n5.sv;
 
 import wps.wpa.wifi.network.security.wps.tester.R;
 
@@ -39,9 +40,9 @@ import wps.wpa.wifi.network.security.wps.tester.R;
  * showAd call replaces activity.
  */
 public final class AdManager {
-    public static n4.a_2 interstitialAd;
-    public static n4.b_2 interstitialCallback;
-    public static r4.b_2 nativeAd;
+    public static InterstitialAd interstitialAd;
+    public static InterstitialAdLoadCallback interstitialCallback;
+    public static NativeAd nativeAd;
     public static Activity activity;
     public static Dialog dialog;
     /**
@@ -62,12 +63,12 @@ public final class AdManager {
         try {
             // A new callback is built on each load. On success it stores the ad and attaches
             // AdFullScreenCallback, which starts the next load after dismissal.
-            interstitialCallback = new n4.b_2() {
+            interstitialCallback = new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdLoaded(n4.a_2 interstitialAd) {
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     super.onAdLoaded(interstitialAd);
                     AdManager.interstitialAd = interstitialAd;
-                    AdManager.interstitialAd.c(new AdFullScreenCallback());
+                    AdManager.interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback());
                     Log.e("AllInterOnClick", "Admob Inter Loaded successfully");
                 }
 
@@ -114,7 +115,7 @@ public final class AdManager {
             Log.e("ggggg", " Load interstitial");
             if (adPersonalization == 0) {
                 Log.e("Admob1", "Relavent Ads");
-                n4.a_2.b(
+                InterstitialAd.load(
                         activity,
                         "YOUR_INTERSTITIAL_AD_UNIT_ID",
                         new AdRequest.Builder().build(),
@@ -122,7 +123,7 @@ public final class AdManager {
             } else {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
-                n4.a_2.b(
+                InterstitialAd.load(
                         activity,
                         "YOUR_INTERSTITIAL_AD_UNIT_ID",
                         new AdRequest.Builder()
@@ -155,7 +156,7 @@ public final class AdManager {
             try {
                 // A loaded interstitial takes priority over the native ad.
                 if (interstitialAd != null) {
-                    interstitialAd.e(act);
+                    interstitialAd.show(act);
                 } else if (nativeAd != null && !noFallback) {
                     Log.e("ggggg", " ShowAd AMInterstitial");
                     // The dialog is kept in the static field so the closeAd button in
@@ -338,7 +339,7 @@ public final class AdManager {
     /**
      * The layout must contain every id below with the matching view type, or the casts fail.
      */
-    public static void populateNativeAdView(r4.b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -361,67 +362,67 @@ public final class AdManager {
                 view -> dialog.dismiss()
         );
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Missing optional assets are hidden.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the slot's space, so the layout does not shift when an optional
             // asset is absent.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             // The icon uses GONE instead, so its space collapses when there is no icon.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((sv) nativeAd.e()).b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // This is called only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
 
-        VideoController vc = nativeAd.f().getVideoController();
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
 
         if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(

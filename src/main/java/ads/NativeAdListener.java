@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 import wps.wpa.wifi.network.security.wps.tester.R;
 
-public final class NativeAdListener implements NativeAdItem.LoadListener {
+public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
     public final FrameLayout layout;
     public final ImageView imageView;
@@ -23,7 +23,7 @@ public final class NativeAdListener implements NativeAdItem.LoadListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAdItem nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         Log.e("AMNATIVE", "onUnifiedNativeAdLoaded:1 " + nativeAd);
         NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(this.activity).inflate(R.layout.ads_layout_native, null);
         AdManager.populateNativeAdView(nativeAd, nativeAdView);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import wps.wpa.wifi.network.security.wps.tester.R;
@@ -14,7 +15,7 @@ import wps.wpa.wifi.network.security.wps.tester.R;
 /**
  * Inflates the small native layout for each loaded ad and swaps it in for the placeholder.
  */
-public final class NativeAdRenderer implements r4.b_2.c_2 {
+public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
     public final FrameLayout container;
     public final ImageView placeholder;
@@ -26,7 +27,7 @@ public final class NativeAdRenderer implements r4.b_2.c_2 {
     }
 
     @Override
-    public void a(r4.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.e("AMNATIVE", "onUnifiedNativeAdLoaded:1 " + nativeAd);
         NativeAdView adView =
                 (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.ads_small_native_ad, null);

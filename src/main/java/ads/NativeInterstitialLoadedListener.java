@@ -2,12 +2,14 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stores the loaded native ad for showAd's dialog branch, replacing any earlier one.
  */
-public final class NativeInterstitialLoadedListener implements r4.b_2.c_2 {
+public final class NativeInterstitialLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public void a(r4.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         AdManager.nativeAd = nativeAd;
         Log.e("AllInterOnClick2", "Admob Native Inter Loaded successfully");
     }

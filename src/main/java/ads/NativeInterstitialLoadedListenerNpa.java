@@ -2,13 +2,15 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Same as NativeInterstitialLoadedListener, used for non-personalized requests. It replaces any
  * earlier nativeAd.
  */
-public final class NativeInterstitialLoadedListenerNpa implements r4.b_2.c_2 {
+public final class NativeInterstitialLoadedListenerNpa implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public void a(r4.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         AdManager.nativeAd = nativeAd;
         Log.e("AllInterOnClick2", "Admob Native Inter Loaded successfully");
     }

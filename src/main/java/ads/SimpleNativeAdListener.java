@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 import wps.wpa.wifi.network.security.wps.tester.R;
 
 /**
  * Native ad listener for screens without a placeholder image; it only swaps the container
  * contents.
  */
-public final class SimpleNativeAdListener implements NativeAdItem.LoadListener {
+public final class SimpleNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
     public final FrameLayout layout;
 
@@ -24,7 +24,7 @@ public final class SimpleNativeAdListener implements NativeAdItem.LoadListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAdItem nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         Log.e("AMNATIVE", "onUnifiedNativeAdLoaded:2 " + nativeAd);
         NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(this.activity).inflate(R.layout.ads_layout_native, null);
         AdManager.populateNativeAdView(nativeAd, nativeAdView);

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 import wps.wpa.wifi.network.security.wps.tester.R;
 
 /**
  * Shows a loaded native ad in the small layout and hides the placeholder image.
  */
-public final class SmallNativeAdListener implements NativeAdItem.LoadListener {
+public final class SmallNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
     public final FrameLayout container;
     public final ImageView imageView;
@@ -26,7 +26,7 @@ public final class SmallNativeAdListener implements NativeAdItem.LoadListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAdItem nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         Log.e("AMNATIVE", "onUnifiedNativeAdLoaded:2 " + nativeAd);
         NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(this.activity).inflate(R.layout.ads_small_native_ad, null);
         AdManager.populateNativeAdView(nativeAd, nativeAdView);

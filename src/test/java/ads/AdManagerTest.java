@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieTask;
 import com.google.android.gms.ads.AdStandIn;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.time.Duration;
 
@@ -28,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import nativeads.NativeAdItem;
 import wps.wpa.wifi.network.security.wps.tester.R;
 import wps.wpa.wifi.network.security.wps.tester.StrengthWiFi.WifiSignalGraphActivity;
 
@@ -90,11 +91,11 @@ public class AdManagerTest {
 
     @Test
     public void loadedInterstitialShowsFirstAndReloadsOnDismiss() {
-        AdStandIn.serve(new NativeAdItem());
+        AdStandIn.serve(new NativeAd());
         AdManager.activity = activity;
         AdManager.loadInterstitial();
         shadowOf(getMainLooper()).idle();
-        n4.a_2 loaded = AdManager.interstitialAd;
+        InterstitialAd loaded = AdManager.interstitialAd;
         assertNotNull(loaded);
 
         AdManager.showAd(activity, true);
@@ -108,7 +109,7 @@ public class AdManagerTest {
 
     @Test
     public void failedInterstitialKeepsTheNativeAdForTheDialog() {
-        NativeAdItem ad = new NativeAdItem();
+        NativeAd ad = new NativeAd();
         ad.headline = "Fast VPN";
         ad.body = "Secure your Wi-Fi";
         AdManager.activity = activity;

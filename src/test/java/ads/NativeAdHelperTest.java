@@ -19,7 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import wps.wpa.wifi.network.security.wps.tester.R;
 import wps.wpa.wifi.network.security.wps.tester.wifi_info.WifiInfoMainActivity;
 import wps.wpa.wifi.network.security.wps.tester.ads.ThankyouActivity;
@@ -65,7 +66,7 @@ public class NativeAdHelperTest {
 
     @Test
     public void servedNativeAdShowsItsAssetsAndHidesMissingOnes() {
-        NativeAdItem ad = new NativeAdItem();
+        NativeAd ad = new NativeAd();
         ad.headline = "Fast VPN";
         ad.body = "Secure your Wi-Fi";
         ad.callToAction = "Install";

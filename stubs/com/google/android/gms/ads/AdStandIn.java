@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import nativeads.NativeAdItem;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stand-in for the ad network behind the ad SDK (no real SDK or network here). Every load fails
@@ -16,17 +16,17 @@ import nativeads.NativeAdItem;
 public final class AdStandIn {
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private static NativeAdItem served;
+    private static NativeAd served;
 
     private AdStandIn() {
     }
 
     /** Tests only: loads from now on serve this ad (native loads get this very object); null stops serving. */
-    public static void serve(NativeAdItem ad) {
+    public static void serve(NativeAd ad) {
         served = ad;
     }
 
-    public static NativeAdItem served() {
+    public static NativeAd served() {
         return served;
     }
 

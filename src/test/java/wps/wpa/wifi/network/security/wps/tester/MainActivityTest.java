@@ -30,6 +30,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.ads.consent.ConsentInformation;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdStandIn;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,7 +55,6 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import nativeads.NativeAdItem;
 import wps.wpa.wifi.network.security.wps.tester.IPinfo.IpInformation;
 import wps.wpa.wifi.network.security.wps.tester.StrengthWiFi.WifiSignalGraphActivity;
 import wps.wpa.wifi.network.security.wps.tester.WiFiWPS.WPSWiFiActivity;
@@ -260,7 +260,7 @@ public class MainActivityTest {
         Intent quiz = shadowOf(activity).getNextStartedActivity();
         assertEquals(ads.AdsUtils.quizUrl, quiz.getDataString());
 
-        NativeAdItem ad = new NativeAdItem();
+        NativeAd ad = new NativeAd();
         ad.headline = "Fast VPN";
         ad.body = "Secure your Wi-Fi";
         AdStandIn.serve(ad);

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.ads.consent.ConsentInformation;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdStandIn;
 import com.google.android.material.tabs.TabLayout;
 import com.jjoe64.graphview.GraphView;
@@ -44,7 +45,6 @@ import org.robolectric.shadows.ShadowWifiManager;
 
 import ads.AdManager;
 import ads.AdsUtils;
-import nativeads.NativeAdItem;
 import wps.wpa.wifi.network.security.wps.tester.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +142,7 @@ public class WifiSignalGraphActivityTest {
 
     @Test
     public void servedBannerHidesThePlaceholderAndNeedsNoHouseBanner() {
-        AdStandIn.serve(new NativeAdItem());
+        AdStandIn.serve(new NativeAd());
         WifiSignalGraphActivity activity = Robolectric.buildActivity(WifiSignalGraphActivity.class).setup().get();
         tick(1);
         FrameLayout container = activity.findViewById(R.id.MainContainer);

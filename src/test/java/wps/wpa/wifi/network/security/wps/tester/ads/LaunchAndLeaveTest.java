@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.google.ads.consent.ConsentInformation;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.AdStandIn;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.AdManager;
-import nativeads.NativeAdItem;
 import wps.wpa.wifi.network.security.wps.tester.MainActivity;
 import wps.wpa.wifi.network.security.wps.tester.R;
 import wps.wpa.wifi.network.security.wps.tester.wifi_info.WifiInfoMainActivity;
@@ -63,7 +63,7 @@ public class LaunchAndLeaveTest {
 
     @Test
     public void launchOutsideTheEeaLoadsTheInterstitialAndOpensTheMainScreenAfterTheTimer() {
-        AdStandIn.serve(new NativeAdItem());
+        AdStandIn.serve(new NativeAd());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         assertSame(splash, AdManager.activity);
@@ -110,7 +110,7 @@ public class LaunchAndLeaveTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         screen.pause().stop();
-        AdStandIn.serve(new NativeAdItem());
+        AdStandIn.serve(new NativeAd());
         app.loadAd();
         idle();
         AppOpenAd loaded = app.appOpenAd;

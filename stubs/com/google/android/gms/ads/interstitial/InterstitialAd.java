@@ -1,4 +1,4 @@
-package n4;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,28 +7,25 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdStandIn;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-/**
- * Stand-in for the ad SDK's interstitial ad, under the name the app calls it by: b loads (answered
- * through AdStandIn), c sets the full-screen callback, e shows.
- */
-public class a_2 {
+/** Stand-in for the ad SDK's interstitial ad: a load answers through AdStandIn. */
+public class InterstitialAd {
     private FullScreenContentCallback callback;
 
-    public static void b(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         AdStandIn.answer(() -> {
             if (AdStandIn.served() != null) {
-                loadCallback.onAdLoaded(new a_2());
+                loadCallback.onAdLoaded(new InterstitialAd());
             } else {
                 loadCallback.onAdFailedToLoad(AdStandIn.noFill());
             }
         });
     }
 
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         AdStandIn.showFullScreen(activity, callback);
     }
 }
