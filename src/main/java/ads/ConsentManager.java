@@ -36,9 +36,9 @@ public final class ConsentManager {
 
 
         ConsentForm.Builder builder = new ConsentForm.Builder(this.context, url);
-        builder.g(new ConsentFormListener() {
+        builder.withListener(new ConsentFormListener() {
             @Override
-            public final void a(ConsentStatus consentStatus) {
+            public final void onConsentFormClosed(ConsentStatus consentStatus) {
                 // PERSONALIZED stores 0 and anything else stores 1, matching how BannerAdLoader
                 // reads ads_pers.
                 if (consentStatus.equals(ConsentStatus.PERSONALIZED)) {
@@ -51,23 +51,23 @@ public final class ConsentManager {
             }
 
             @Override
-            public final void b(String str) {
+            public final void onConsentFormError(String str) {
                 Log.e("Concent Class", "Error loading consent form: " + str);
             }
 
             @Override
-            public final void c() {
-                ConsentManager.this.consentForm.h();
+            public final void onConsentFormLoaded() {
+                ConsentManager.this.consentForm.show();
             }
 
             @Override
-            public final void d() {
+            public final void onConsentFormOpened() {
             }
         });
-        builder.i();
-        builder.h();
+        builder.withPersonalizedAdsOption();
+        builder.withNonPersonalizedAdsOption();
         ConsentForm form = new ConsentForm(builder);
         this.consentForm = form;
-        form.g();
+        form.load();
     }
 }

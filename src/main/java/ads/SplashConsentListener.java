@@ -15,7 +15,7 @@ public final class SplashConsentListener extends ConsentFormListener {
     }
 
     @Override
-    public final void a(ConsentStatus consentStatus) {
+    public final void onConsentFormClosed(ConsentStatus consentStatus) {
         if (consentStatus.equals(ConsentStatus.PERSONALIZED)) {
             this.splashActivity.prefsEditor.putInt("ads_pers", 0);
             this.splashActivity.prefsEditor.commit();
@@ -28,16 +28,16 @@ public final class SplashConsentListener extends ConsentFormListener {
     }
 
     @Override
-    public final void b(String str) {
+    public final void onConsentFormError(String str) {
         Log.e("Splash", "Error loading consent form: " + str);
     }
 
     @Override
-    public final void c() {
-        this.splashActivity.consentForm.h();
+    public final void onConsentFormLoaded() {
+        this.splashActivity.consentForm.show();
     }
 
     @Override
-    public final void d() {
+    public final void onConsentFormOpened() {
     }
 }

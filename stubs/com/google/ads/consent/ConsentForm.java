@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.net.URL;
 
 /**
- * Stand-in for the consent SDK's consent form: g loads it (answered on the main looper), h shows a
+ * Stand-in for the consent SDK's consent form: it loads (answered on the main looper), then shows a
  * plain dialog with the offered choices and reports the one taken to the listener.
  */
 public final class ConsentForm {
@@ -18,11 +18,11 @@ public final class ConsentForm {
         this.builder = builder;
     }
 
-    public void g() {
-        new Handler(Looper.getMainLooper()).post(() -> builder.listener.c());
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> builder.listener.onConsentFormLoaded());
     }
 
-    public void h() {
+    public void show() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(builder.context)
                 .setTitle("Ads")
                 .setMessage("Privacy policy: " + builder.privacyUrl)
@@ -34,12 +34,12 @@ public final class ConsentForm {
             dialog.setNegativeButton("Non-personalised ads", (d, which) -> choose(ConsentStatus.NON_PERSONALIZED));
         }
         dialog.show();
-        builder.listener.d();
+        builder.listener.onConsentFormOpened();
     }
 
     private void choose(ConsentStatus status) {
-        ConsentInformation.d(builder.context).setConsentStatus(status);
-        builder.listener.a(status);
+        ConsentInformation.getInstance(builder.context).setConsentStatus(status);
+        builder.listener.onConsentFormClosed(status);
     }
 
     public static final class Builder {
@@ -54,17 +54,17 @@ public final class ConsentForm {
             this.privacyUrl = privacyUrl;
         }
 
-        public Builder g(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public Builder i() {
+        public Builder withPersonalizedAdsOption() {
             this.personalizedOption = true;
             return this;
         }
 
-        public Builder h() {
+        public Builder withNonPersonalizedAdsOption() {
             this.nonPersonalizedOption = true;
             return this;
         }

@@ -1,12 +1,12 @@
 package com.google.ads.consent;
 
-/** Stand-in for the consent SDK's form listener: a closed with the choice, b error, c loaded, d opened. */
+/** Stand-in for the consent SDK's form listener. */
 public abstract class ConsentFormListener {
-    public abstract void a(ConsentStatus consentStatus);
+    public abstract void onConsentFormClosed(ConsentStatus consentStatus);
 
-    public abstract void b(String error);
+    public abstract void onConsentFormError(String error);
 
-    public abstract void c();
+    public abstract void onConsentFormLoaded();
 
-    public abstract void d();
+    public abstract void onConsentFormOpened();
 }

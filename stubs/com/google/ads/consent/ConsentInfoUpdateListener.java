@@ -1,8 +1,8 @@
 package com.google.ads.consent;
 
-/** Stand-in for the consent SDK's info-update listener: b on success with the status, a on failure. */
+/** Stand-in for the consent SDK's info-update listener. */
 public interface ConsentInfoUpdateListener {
-    void b(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void a();
+    void onFailedToUpdateConsentInfo();
 }

@@ -6,11 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the consent SDK's ConsentInformation (no consent server here): d gets it for a
- * context, i updates the consent info and answers on the main looper with the stored status, f
- * tells whether the user is in the EEA. That is false unless a test's own call to setInEea says
- * otherwise; the update fails only after a test's own call to setUpdateFails. The status the
- * consent form sets is kept in the app's preferences.
+ * Stand-in for the consent SDK's ConsentInformation (no consent server here): an update of the
+ * consent info answers on the main looper with the stored status. The user is in the EEA only if
+ * a test's own call to setInEea says so; the update fails only after a test's own call to
+ * setUpdateFails. The status the consent form sets is kept in the app's preferences.
  */
 public final class ConsentInformation {
     private static boolean inEea;
@@ -22,7 +21,7 @@ public final class ConsentInformation {
         this.context = context.getApplicationContext();
     }
 
-    public static ConsentInformation d(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation(context);
     }
 
@@ -36,17 +35,17 @@ public final class ConsentInformation {
         ConsentInformation.updateFails = updateFails;
     }
 
-    public boolean f() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return inEea;
     }
 
-    public void i(String[] publisherIds, ConsentInfoUpdateListener listener) {
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
         ConsentStatus status = ConsentStatus.valueOf(prefs().getString("status", ConsentStatus.UNKNOWN.name()));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (updateFails) {
-                listener.a();
+                listener.onFailedToUpdateConsentInfo();
             } else {
-                listener.b(status);
+                listener.onConsentInfoUpdated(status);
             }
         });
     }

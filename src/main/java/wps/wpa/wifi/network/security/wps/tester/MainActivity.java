@@ -227,14 +227,14 @@ public class MainActivity extends AppCompatActivity {
                     progressDialog.setMessage("Please wait...");
                     progressDialog.show();
 
-                    final ConsentInformation consentInformation = ConsentInformation.d(MainActivity.this);
+                    final ConsentInformation consentInformation = ConsentInformation.getInstance(MainActivity.this);
                     String[] publisherIds = {"pub-0000000000000000"};
                     // The progress dialog is dismissed in both branches before either the consent
                     // form or the toast is shown, and when the update fails.
-                    consentInformation.i(publisherIds, new ConsentInfoUpdateListener() {
+                    consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
                         @Override
-                        public void b(ConsentStatus consentStatus) {
-                            if (ConsentInformation.d(getApplicationContext()).f()) {
+                        public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+                            if (ConsentInformation.getInstance(getApplicationContext()).isRequestLocationInEeaOrUnknown()) {
                                 progressDialog.dismiss();
                                 consentManager.requestConsent();
                             } else {
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void a() {
+                        public void onFailedToUpdateConsentInfo() {
                             progressDialog.dismiss();
                         }
                     });

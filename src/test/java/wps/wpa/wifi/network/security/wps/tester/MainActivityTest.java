@@ -90,8 +90,8 @@ public class MainActivityTest {
     @After
     public void resetStandIns() {
         AdStandIn.serve(null);
-        ConsentInformation.d(RuntimeEnvironment.getApplication()).setInEea(false);
-        ConsentInformation.d(RuntimeEnvironment.getApplication()).setUpdateFails(false);
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setInEea(false);
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setUpdateFails(false);
     }
 
     private void setWifi(boolean connected) {
@@ -278,14 +278,14 @@ public class MainActivityTest {
     @Test
     public void changeConsentMenuShowsTheFormInTheEea() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ConsentInformation.d(activity).setUpdateFails(true);
+        ConsentInformation.getInstance(activity).setUpdateFails(true);
         shadowOf(activity).clickMenuItem(R.id.change_consent);
         Dialog progress = ShadowDialog.getLatestDialog();
         idle();
         assertFalse(progress.isShowing());
-        ConsentInformation.d(activity).setUpdateFails(false);
+        ConsentInformation.getInstance(activity).setUpdateFails(false);
 
-        ConsentInformation.d(activity).setInEea(true);
+        ConsentInformation.getInstance(activity).setInEea(true);
         shadowOf(activity).clickMenuItem(R.id.change_consent);
         idle();
         android.app.AlertDialog form = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();

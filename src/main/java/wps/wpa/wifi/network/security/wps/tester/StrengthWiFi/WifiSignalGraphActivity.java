@@ -155,18 +155,18 @@ public class WifiSignalGraphActivity extends AppCompatActivity {
                     final ProgressDialog progressDialog = new ProgressDialog(WifiSignalGraphActivity.this);
                     progressDialog.setMessage("Please wait...");
                     progressDialog.show();
-                    ConsentInformation consentInformation = ConsentInformation.d(WifiSignalGraphActivity.this);
+                    ConsentInformation consentInformation = ConsentInformation.getInstance(WifiSignalGraphActivity.this);
 
                     // The progress dialog shown above is dismissed in both branches of the success
                     // callback, and in the failure callback.
-                    consentInformation.i(
+                    consentInformation.requestConsentInfoUpdate(
                             new String[]{"pub-0000000000000000"},
                             new ConsentInfoUpdateListener() {
                                 @Override
-                                public final void b(ConsentStatus consentStatus) {
+                                public final void onConsentInfoUpdated(ConsentStatus consentStatus) {
                                     // User's consent status successfully updated.
-                                    if (ConsentInformation.d(getApplicationContext())
-                                            .f()) {
+                                    if (ConsentInformation.getInstance(getApplicationContext())
+                                            .isRequestLocationInEeaOrUnknown()) {
                                         progressDialog.dismiss();
                                         adsManager.requestConsent();
                                     } else {
@@ -180,7 +180,7 @@ public class WifiSignalGraphActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public final void a() {
+                                public final void onFailedToUpdateConsentInfo() {
                                     // User's consent status failed to update.
                                     progressDialog.dismiss();
                                 }

@@ -42,11 +42,11 @@ public class SplashActivity extends AppCompatActivity {
             new SplashTimer(this, SPLASH_MILLIS).start();
             return;
         }
-        ConsentInformation consentInformation = ConsentInformation.d(this);
-        consentInformation.i(new String[]{"pub-0000000000000000"}, new ConsentInfoUpdateListener() {
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
+        consentInformation.requestConsentInfoUpdate(new String[]{"pub-0000000000000000"}, new ConsentInfoUpdateListener() {
             @Override
-            public void b(ConsentStatus consentStatus) {
-                if (consentInformation.f() && consentStatus == ConsentStatus.UNKNOWN) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+                if (consentInformation.isRequestLocationInEeaOrUnknown() && consentStatus == ConsentStatus.UNKNOWN) {
                     showConsentForm();
                 } else {
                     handleConsent(consentStatus != ConsentStatus.NON_PERSONALIZED);
@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onFailedToUpdateConsentInfo() {
                 handleConsent(true);
             }
         });
@@ -68,11 +68,11 @@ public class SplashActivity extends AppCompatActivity {
             Log.e("Splash", "Error processing privacy policy url", e);
         }
         ConsentForm.Builder builder = new ConsentForm.Builder(this, url);
-        builder.g(new SplashConsentListener(this));
-        builder.i();
-        builder.h();
+        builder.withListener(new SplashConsentListener(this));
+        builder.withPersonalizedAdsOption();
+        builder.withNonPersonalizedAdsOption();
         consentForm = new ConsentForm(builder);
-        consentForm.g();
+        consentForm.load();
     }
 
     /**

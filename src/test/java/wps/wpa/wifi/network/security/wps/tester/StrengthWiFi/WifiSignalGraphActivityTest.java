@@ -67,8 +67,8 @@ public class WifiSignalGraphActivityTest {
     @After
     public void resetStandIns() {
         AdStandIn.serve(null);
-        ConsentInformation.d(RuntimeEnvironment.getApplication()).setInEea(false);
-        ConsentInformation.d(RuntimeEnvironment.getApplication()).setUpdateFails(false);
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setInEea(false);
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setUpdateFails(false);
     }
 
     private void setSignal(int rssi, SupplicantState state) {
@@ -179,7 +179,7 @@ public class WifiSignalGraphActivityTest {
         tick(1);
         assertEquals("You are not in EEA Country", ShadowToast.getTextOfLatestToast());
 
-        ConsentInformation.d(activity).setInEea(true);
+        ConsentInformation.getInstance(activity).setInEea(true);
         shadowOf(activity).clickMenuItem(R.id.change_consent);
         tick(1);
         AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
@@ -188,7 +188,7 @@ public class WifiSignalGraphActivityTest {
         tick(1);
         assertEquals(1, activity.getSharedPreferences("AdsPref", 0).getInt("ads_pers", 0));
 
-        ConsentInformation.d(activity).setUpdateFails(true);
+        ConsentInformation.getInstance(activity).setUpdateFails(true);
         shadowOf(activity).clickMenuItem(R.id.change_consent);
         AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
         tick(1);

@@ -54,7 +54,7 @@ public class LaunchAndLeaveTest {
     @After
     public void resetStandIns() {
         AdStandIn.serve(null);
-        ConsentInformation.d(RuntimeEnvironment.getApplication()).setInEea(false);
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setInEea(false);
     }
 
     private static void idle() {
@@ -81,7 +81,7 @@ public class LaunchAndLeaveTest {
 
     @Test
     public void launchInTheEeaAsksForConsentAndStoresTheChoice() {
-        ConsentInformation.d(RuntimeEnvironment.getApplication()).setInEea(true);
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setInEea(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
