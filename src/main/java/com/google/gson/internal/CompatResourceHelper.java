@@ -42,7 +42,7 @@ import measurement.FlagValueSource;
  * stateless implementation of several callback interfaces. It has no instance fields, so every
  * instance behaves the same and can be shared across threads.
  */
-public final class f_2 implements ObjectConstructor, Releaser, ParametersSerializer, FlagValueSource {
+public final class CompatResourceHelper implements ObjectConstructor, Releaser, ParametersSerializer, FlagValueSource {
    /**
     * The position of each attribute here is the index used to read its value from the TypedArray
     * that is obtained with this array. Inserting or reordering entries shifts every later index.
@@ -490,10 +490,10 @@ public final class f_2 implements ObjectConstructor, Releaser, ParametersSeriali
     * These three instances are identical in behaviour and differ only by identity. Code that
     * compares them by reference can still tell them apart.
     */
-   public static final f_2 INSTANCE = new f_2();
+   public static final CompatResourceHelper INSTANCE = new CompatResourceHelper();
    public static final Runner DEFAULT_RUNNER = new Runner(1);
-   public static final f_2 SECONDARY_INSTANCE = new f_2();
-   public static final f_2 TERTIARY_INSTANCE = new f_2();
+   public static final CompatResourceHelper SECONDARY_INSTANCE = new CompatResourceHelper();
+   public static final CompatResourceHelper TERTIARY_INSTANCE = new CompatResourceHelper();
 
    // Passes the exception to the context's handler, falling back to the default handling.
    public static final void handleCoroutineException(coroutines.CoroutineContext context, Throwable exception) {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class HelperF2Test {
+public class CompatResourceHelperTest {
 
     private static CoroutineContext contextWith(CoroutineExceptionHandler handler) {
         return new CoroutineContext() {
@@ -67,16 +67,16 @@ public class HelperF2Test {
     public void coroutineExceptionGoesToTheHandlerElseToTheDefault() {
         IllegalStateException boom = new IllegalStateException("boom");
         List<Throwable> handled = new ArrayList<>();
-        assertTrue(defaultHandling(() -> f_2.handleCoroutineException(contextWith((c, e) -> handled.add(e)), boom)).isEmpty());
+        assertTrue(defaultHandling(() -> CompatResourceHelper.handleCoroutineException(contextWith((c, e) -> handled.add(e)), boom)).isEmpty());
         assertSame(boom, handled.get(0));
 
-        assertEquals(List.of(boom), defaultHandling(() -> f_2.handleCoroutineException(contextWith(null), boom)));
-        assertEquals(List.of(boom), defaultHandling(() -> f_2.handleCoroutineException(contextWith((c, e) -> {
+        assertEquals(List.of(boom), defaultHandling(() -> CompatResourceHelper.handleCoroutineException(contextWith(null), boom)));
+        assertEquals(List.of(boom), defaultHandling(() -> CompatResourceHelper.handleCoroutineException(contextWith((c, e) -> {
             throw (IllegalStateException) e;
         }), boom)));
 
         IllegalArgumentException handlerFailure = new IllegalArgumentException("handler");
-        List<Throwable> seen = defaultHandling(() -> f_2.handleCoroutineException(contextWith((c, e) -> {
+        List<Throwable> seen = defaultHandling(() -> CompatResourceHelper.handleCoroutineException(contextWith((c, e) -> {
             throw handlerFailure;
         }), boom));
         assertSame(handlerFailure, seen.get(0).getCause());
@@ -86,7 +86,7 @@ public class HelperF2Test {
     @Test
     public void serviceResultFallsBackToTheDefaultAfterTheTimeout() {
         long start = System.nanoTime();
-        assertNull(f_2.connectToService(RuntimeEnvironment.getApplication(), "com.example.ADS_SIGNALS", "com.example.ads").binder);
+        assertNull(CompatResourceHelper.connectToService(RuntimeEnvironment.getApplication(), "com.example.ADS_SIGNALS", "com.example.ads").binder);
         assertTrue(System.nanoTime() - start >= 4_900_000_000L);
     }
 
@@ -94,15 +94,15 @@ public class HelperF2Test {
     public void remoteListenerCallReachesTheListenerAndDropsRemoteFailures() {
         List<Object> called = new ArrayList<>();
         AtomicReference<Object> reference = new AtomicReference<>("listener");
-        f_2.invokeRemoteListener(reference, called::add);
+        CompatResourceHelper.invokeRemoteListener(reference, called::add);
         assertEquals(List.of("listener"), called);
 
-        f_2.invokeRemoteListener(new AtomicReference<>(), called::add);
+        CompatResourceHelper.invokeRemoteListener(new AtomicReference<>(), called::add);
         assertEquals(1, called.size());
-        f_2.invokeRemoteListener(reference, listener -> {
+        CompatResourceHelper.invokeRemoteListener(reference, listener -> {
             throw new RemoteException("gone");
         });
-        assertThrows(IllegalStateException.class, () -> f_2.invokeRemoteListener(reference, listener -> {
+        assertThrows(IllegalStateException.class, () -> CompatResourceHelper.invokeRemoteListener(reference, listener -> {
             throw new IllegalStateException();
         }));
     }
@@ -115,48 +115,48 @@ public class HelperF2Test {
                 0, 1, 0, 0, (byte) 0xFF, (byte) 0xFF, 0, 0,
                 0x40, 0, 0, 0, (byte) 0xC0, 0, 0, 0,
                 (byte) 0x80, 0, 0, 0, 0, 0, 0, 0});
-        assertEquals(4294967295L, f_2.readUInt32(buffer));
-        assertEquals(4294967301L, f_2.readUInt64(buffer));
+        assertEquals(4294967295L, CompatResourceHelper.readUInt32(buffer));
+        assertEquals(4294967301L, CompatResourceHelper.readUInt64(buffer));
         buffer.order(ByteOrder.LITTLE_ENDIAN); // the fixed-point readers stay big-endian
-        assertEquals(1.0, f_2.readFixed16(buffer), 0.0);
-        assertEquals(-1.0, f_2.readFixed16(buffer), 0.0);
-        assertEquals(1.0, f_2.readFixed30(buffer), 0.0);
-        assertEquals(-1.0, f_2.readFixed30(buffer), 0.0);
+        assertEquals(1.0, CompatResourceHelper.readFixed16(buffer), 0.0);
+        assertEquals(-1.0, CompatResourceHelper.readFixed16(buffer), 0.0);
+        assertEquals(1.0, CompatResourceHelper.readFixed30(buffer), 0.0);
+        assertEquals(-1.0, CompatResourceHelper.readFixed30(buffer), 0.0);
         buffer.order(ByteOrder.BIG_ENDIAN);
-        assertThrows(RuntimeException.class, () -> f_2.readUInt64(buffer));
+        assertThrows(RuntimeException.class, () -> CompatResourceHelper.readUInt64(buffer));
     }
 
     @Test
     public void serializesAesGcmParametersThatTinkReadsBack() throws Exception {
         AeadConfig.register();
         ProtoParametersSerialization tink = (ProtoParametersSerialization)
-                f_2.INSTANCE.serializeKey(new AesGcmParameters(16, AesGcmVariant.TINK));
+                CompatResourceHelper.INSTANCE.serializeKey(new AesGcmParameters(16, AesGcmVariant.TINK));
         assertEquals(com.google.crypto.tink.aead.PredefinedAeadParameters.AES128_GCM,
                 TinkProtoParametersFormat.parse(tink.template.proto.toByteArray()));
         ProtoParametersSerialization raw = (ProtoParametersSerialization)
-                f_2.INSTANCE.serializeKey(new AesGcmParameters(32, AesGcmVariant.NO_PREFIX));
+                CompatResourceHelper.INSTANCE.serializeKey(new AesGcmParameters(32, AesGcmVariant.NO_PREFIX));
         assertEquals(com.google.crypto.tink.aead.AesGcmParameters.builder().setKeySizeBytes(32).setIvSizeBytes(12)
                         .setTagSizeBytes(16).setVariant(com.google.crypto.tink.aead.AesGcmParameters.Variant.NO_PREFIX).build(),
                 TinkProtoParametersFormat.parse(raw.template.proto.toByteArray()));
-        assertThrows(GeneralSecurityException.class, () -> f_2.INSTANCE.serializeKey(new AesGcmParameters(16, null)));
+        assertThrows(GeneralSecurityException.class, () -> CompatResourceHelper.INSTANCE.serializeKey(new AesGcmParameters(16, null)));
     }
 
     @Test
     public void arrayMotionAndViewHelpers() {
-        assertFalse(f_2.arrayContains(null, "b"));
-        assertTrue(f_2.arrayContains(new Object[]{"a", new String("b")}, "b"));
-        assertFalse(f_2.arrayContains(new Object[]{"a", null}, "b"));
+        assertFalse(CompatResourceHelper.arrayContains(null, "b"));
+        assertTrue(CompatResourceHelper.arrayContains(new Object[]{"a", new String("b")}, "b"));
+        assertFalse(CompatResourceHelper.arrayContains(new Object[]{"a", null}, "b"));
 
         MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0);
         touch.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-        assertTrue(f_2.hasSource(touch, InputDevice.SOURCE_CLASS_POINTER));
-        assertFalse(f_2.hasSource(touch, InputDevice.SOURCE_MOUSE));
-        assertTrue(f_2.hasSource(touch, 0));
+        assertTrue(CompatResourceHelper.hasSource(touch, InputDevice.SOURCE_CLASS_POINTER));
+        assertFalse(CompatResourceHelper.hasSource(touch, InputDevice.SOURCE_MOUSE));
+        assertTrue(CompatResourceHelper.hasSource(touch, 0));
 
         View view = new View(RuntimeEnvironment.getApplication());
         ViewModelStore store = new ViewModelStore();
         ViewModelStoreOwner owner = () -> store;
-        f_2.setViewModelStoreOwner(view, owner);
+        CompatResourceHelper.setViewModelStoreOwner(view, owner);
         assertSame(owner, ViewTreeViewModelStoreOwner.get(view));
     }
 }
