@@ -39,18 +39,18 @@ public final class AdsUtils {
         StringBuilder marketUrl = new StringBuilder("market://details?id=");
         marketUrl.append(activity.getPackageName());
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(marketUrl.toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl.toString())));
         } catch (ActivityNotFoundException e) {
             StringBuilder webUrl = new StringBuilder("http://play.google.com/store/apps/details?id=");
             webUrl.append(activity.getPackageName());
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(webUrl.toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl.toString())));
         }
     }
 
     public static boolean isNetworkAvailable(Context context) {
         // Also true while still connecting, so a link that has not finished connecting counts as
         // available.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
@@ -107,16 +107,16 @@ public final class AdsUtils {
      * Share text is the app name, a pitch line, a blank line, then the store URL for this package.
      */
     public static void shareApp(Activity activity) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
         StringBuilder sb = new StringBuilder();
         sb.append(activity.getResources().getString(R.string.app_name));
         sb.append("\nHey I am Using this Amazing Application.Get it from here: \n");
         sb.append("\n");
         sb.append("https://play.google.com/store/apps/details?id=");
         sb.append(activity.getPackageName());
-        intent.putExtra("android.intent.extra.TEXT", sb.toString());
+        intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
         activity.startActivity(Intent.createChooser(intent, "choose one"));
     }
 }

@@ -1,10 +1,12 @@
 package ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -33,13 +35,13 @@ public final class BannerAdLoader {
             loadBanner(activity, frameLayout, imageView);
 
         } catch (Exception e) {
-            Log.e("eeee", new StringBuilder(" ").append(e.getMessage()).toString());
+            Log.e("eeee", " " + e.getMessage());
         }
     }
 
     public final void loadBanner(Activity activity, FrameLayout frameLayout, ImageView imageView) {
         // ads_pers 0 means personalized ads; any other value requests non-personalized ones.
-        this.personalizationPref = activity.getSharedPreferences("AdsPref", 0).getInt("ads_pers", 0);
+        this.personalizationPref = activity.getSharedPreferences("AdsPref", Context.MODE_PRIVATE).getInt("ads_pers", 0);
         AdView adView = new AdView(activity);
         this.adView = adView;
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -58,16 +60,15 @@ public final class BannerAdLoader {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         float density = displayMetrics.density;
-        float width = (float) frameLayout.getWidth();
+        float width = frameLayout.getWidth();
         // A container not yet laid out reports width 0, so the full screen width is used instead.
         if (width == 0.0f) {
 
-            width = (float) displayMetrics.widthPixels;
+            width = displayMetrics.widthPixels;
 
         }
         // Width in dp, truncated. Example: 1080 px at density 2.75 gives 392.
-        AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / density));
-        this.adView.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize);
+        this.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (width / density)));
         if (this.personalizationPref == 0) {
             this.adRequest = new AdRequest.Builder().build();
         } else {
@@ -84,7 +85,7 @@ public final class BannerAdLoader {
                 super.onAdFailedToLoad(loadAdError);
                 // Re-reads the preference so a consent change since the first request applies to
                 // the retry.
-                BannerAdLoader.this.personalizationPref = activity.getSharedPreferences("AdsPref", 0).getInt("ads_pers", 0);
+                BannerAdLoader.this.personalizationPref = activity.getSharedPreferences("AdsPref", Context.MODE_PRIVATE).getInt("ads_pers", 0);
                 BannerAdLoader.this.adView = new AdView(activity);
                 BannerAdLoader.this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                 try {
@@ -113,7 +114,7 @@ public final class BannerAdLoader {
                 super.onAdLoaded();
                 // The placeholder stays visible through the retry and is hidden only on a
                 // successful load.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         });
     }

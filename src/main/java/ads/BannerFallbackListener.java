@@ -36,7 +36,7 @@ public final class BannerFallbackListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         if (AdsUtils.nativeAdsEnabled.equals("on")) {
-            this.imageView.setVisibility(8);
+            this.imageView.setVisibility(View.GONE);
             Activity activity = this.activity;
             ViewGroup viewGroup = this.layout;
             // Inflated without attaching, then added beside whatever the container already holds,
@@ -57,6 +57,6 @@ public final class BannerFallbackListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 }

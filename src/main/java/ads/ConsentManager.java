@@ -21,7 +21,7 @@ public final class ConsentManager {
     public ConsentManager(Context context) {
         this.context = context;
         // Same AdsPref file that the banner loader reads ads_pers from.
-        this.prefsEditor = context.getSharedPreferences("AdsPref", 0).edit();
+        this.prefsEditor = context.getSharedPreferences("AdsPref", Context.MODE_PRIVATE).edit();
     }
 
     public final void requestConsent() {

@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -23,7 +24,7 @@ public final class FallbackAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("AMNATIVE", "onAdFailedToLoad:2 " + loadAdError);
         if (AdsUtils.nativeAdsEnabled.equals("on")) {
-            this.imageView.setVisibility(8);
+            this.imageView.setVisibility(View.GONE);
             NativeAdHelper.showFallbackAd(this.activity, this.layout);
         }
     }

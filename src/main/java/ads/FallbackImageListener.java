@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -22,7 +23,7 @@ public final class FallbackImageListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         if (AdsUtils.nativeAdsEnabled.equals("on")) {
-            this.imageView.setVisibility(8);
+            this.imageView.setVisibility(View.GONE);
             NativeAdHelper.showFallbackAd(this.activity, this.layout);
         }
     }
@@ -30,6 +31,6 @@ public final class FallbackImageListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 }

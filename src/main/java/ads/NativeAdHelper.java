@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -28,7 +29,7 @@ public final class NativeAdHelper {
      */
     public static void loadNativeAd(Activity activity, FrameLayout container, ImageView placeholder) {
         AdLoader.Builder builder = new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID");
-        if (activity.getSharedPreferences("AdsPref", 0).getInt("ads_pers", 0) == 0) {
+        if (activity.getSharedPreferences("AdsPref", Context.MODE_PRIVATE).getInt("ads_pers", 0) == 0) {
             builder.forNativeAd(new NativeAdListener(activity, container, placeholder))
                     .withAdListener(new NativeFallbackListener(placeholder, activity, container))
                     .build()
@@ -50,7 +51,7 @@ public final class NativeAdHelper {
         adView.setAdSize(AdSize.BANNER);
         container.removeAllViews();
         container.addView(adView);
-        if (activity.getSharedPreferences("AdsPref", 0).getInt("ads_pers", 0) == 0) {
+        if (activity.getSharedPreferences("AdsPref", Context.MODE_PRIVATE).getInt("ads_pers", 0) == 0) {
             adView.setAdListener(new FallbackImageListener(placeholder, activity, container));
             adView.loadAd(new AdRequest.Builder().build());
         } else {

@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -29,6 +30,6 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
         AdManager.populateNativeAdView(nativeAd, nativeAdView);
         this.layout.removeAllViews();
         this.layout.addView(nativeAdView);
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ public final class NativeAdPopulator {
     public NativeAdPopulator(Activity activity, FrameLayout container, ImageView placeholder) {
         // ads_pers 0 means personalized ads; any other value requests non-personalized ones.
         AdLoader.Builder builder = new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID");
-        if (activity.getSharedPreferences("AdsPref", 0).getInt("ads_pers", 0) == 0) {
+        if (activity.getSharedPreferences("AdsPref", Context.MODE_PRIVATE).getInt("ads_pers", 0) == 0) {
             builder.forNativeAd(new NativeAdRenderer(activity, container, placeholder))
                     .withAdListener(new FallbackAdListener2(this, activity, container, placeholder))
                     .build()

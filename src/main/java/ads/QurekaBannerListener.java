@@ -51,7 +51,7 @@ public final class QurekaBannerListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 
 }

@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -32,8 +33,8 @@ public final class SmallNativeAdListener implements NativeAd.OnNativeAdLoadedLis
         AdManager.populateNativeAdView(nativeAd, nativeAdView);
         // Clearing first keeps exactly one ad view in the container when loads repeat.
         this.container.removeAllViews();
-        // 8 is View.GONE, so the placeholder takes no space once the ad is in.
-        this.imageView.setVisibility(8);
+        // The placeholder takes no space once the ad is in.
+        this.imageView.setVisibility(View.GONE);
         this.container.addView(nativeAdView);
     }
 }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import com.jjoe64.graphview.GraphView;
 import com.jjoe64.graphview.GridLabelRenderer;
-import com.jjoe64.graphview.Viewport;
 
 import wps.wpa.wifi.network.security.wps.tester.R;
 
@@ -63,7 +62,7 @@ public class WifiStrengthFragment extends Fragment
 		final View rootView =
 				inflater.inflate(R.layout.fragment_wifi_strength, container, false);
 		signalText = rootView.findViewById(R.id.signal);
-		// The no-argument Handler binds to the looper of the thread calling E, so the refreshers
+		// The no-argument Handler binds to the looper of the thread calling onCreateView, so the refreshers
 		// run on that thread and can update views.
 		handler = new Handler();
 		graph = rootView.findViewById(R.id.graph_speed);
@@ -75,10 +74,8 @@ public class WifiStrengthFragment extends Fragment
 		graph.getViewport().setMaxX(29.0);
 		graph.getViewport().setMinY(-100.0);
 		graph.getViewport().setMaxY(0.0);
-		final Viewport viewport = graph.getViewport();
-		viewport.setXAxisBoundsManual(true);
-		final Viewport viewport1 = graph.getViewport();
-		viewport1.setYAxisBoundsManual(true);
+		graph.getViewport().setXAxisBoundsManual(true);
+		graph.getViewport().setYAxisBoundsManual(true);
 		// Starts the refresh chain one second after the view is built. Each refresher then posts
 		// its own successor.
 		handler.postDelayed(new StrengthRefresher(this), 1000);

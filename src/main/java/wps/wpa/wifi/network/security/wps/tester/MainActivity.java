@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
         // this branch and stays null otherwise.
         if (AdsUtils.isNetworkAvailable(MainActivity.this)) {
             mainContainer = findViewById(R.id.MainContainer);
-            ImageView imageView = (ImageView) findViewById(R.id.img_square);
+            ImageView imageView = findViewById(R.id.img_square);
             new NativeAdPopulator(MainActivity.this, mainContainer, imageView);
 
         }
@@ -361,15 +361,14 @@ public class MainActivity extends AppCompatActivity {
         switch (reqCode) {
             case 1:
                 permissionsAnswered = true;
-                // && binds tighter than ||, so this reads (fine granted) or (coarse granted). A
-                // result of 0 is PERMISSION_GRANTED. Either location permission is enough to open
-                // location settings.
-                if (result.length > 0 && result[0] == 0 || result.length > 1 && result[1] == 0) {
+                // && binds tighter than ||, so this reads (fine granted) or (coarse granted). Either
+                // location permission is enough to open location settings.
+                if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED || result.length > 1 && result[1] == PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         startActivityForResult(intent, 105);
                     }
-                } else if (result.length > 2 && result[2] != 0) {
+                } else if (result.length > 2 && result[2] != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 break;
@@ -461,13 +460,11 @@ public class MainActivity extends AppCompatActivity {
             try {
                 ConnectivityManager conMan = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (conMan != null) {
-                    // Network type 0 is mobile and type 1 is Wi-Fi, so netOnline reflects mobile
-                    // data.
-                    netOnline = conMan.getNetworkInfo(0) != null && conMan.getNetworkInfo(0).isConnectedOrConnecting();
+                    netOnline = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
                 }
 
                 if (conMan != null) {
-                    wifiOnline = conMan.getNetworkInfo(1).isConnectedOrConnecting();
+                    wifiOnline = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
                 }
                 System.out.println(netOnline + " net " + wifiOnline);
                 if (netOnline) {
@@ -479,7 +476,7 @@ public class MainActivity extends AppCompatActivity {
                     IpInformation.refreshIpInfo();
                 }
                 if (wifiOnline) {
-                    gateway = String.valueOf(Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
+                    gateway = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

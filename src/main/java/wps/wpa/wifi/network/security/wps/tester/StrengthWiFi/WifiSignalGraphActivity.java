@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 public class WifiSignalGraphActivity extends AppCompatActivity {
 
-    public ConsentManager adsManager;
+    public ConsentManager consentManager;
 
     public Toolbar toolbar;
     public ViewPager viewPager;
@@ -55,7 +55,7 @@ public class WifiSignalGraphActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wifi_signal_graph);
 
-        adsManager = new ConsentManager(this);
+        consentManager = new ConsentManager(this);
 
         // Ads load only when a network is available, so mainContainer stays null when offline.
         if (AdsUtils.isNetworkAvailable(this)) {
@@ -120,7 +120,7 @@ public class WifiSignalGraphActivity extends AppCompatActivity {
         // Register the page change listener on the pager
         viewPager.addOnPageChangeListener(pageChangeListener);
         // This runs after the adapter is set so that the tabs are built from its two pages.
-        TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(viewPager);
     }
 
@@ -168,7 +168,7 @@ public class WifiSignalGraphActivity extends AppCompatActivity {
                                     if (ConsentInformation.getInstance(getApplicationContext())
                                             .isRequestLocationInEeaOrUnknown()) {
                                         progressDialog.dismiss();
-                                        adsManager.requestConsent();
+                                        consentManager.requestConsent();
                                     } else {
                                         progressDialog.dismiss();
                                         Toast toast = Toast

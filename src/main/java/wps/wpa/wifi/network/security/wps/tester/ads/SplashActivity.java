@@ -1,5 +1,6 @@
 package wps.wpa.wifi.network.security.wps.tester.ads;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        prefsEditor = getSharedPreferences("AdsPref", 0).edit();
+        prefsEditor = getSharedPreferences("AdsPref", Context.MODE_PRIVATE).edit();
 
         // Offline there is no consent to ask and no ad to load.
         if (!AdsUtils.isNetworkAvailable(this)) {
