@@ -16,10 +16,9 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // Drop the shown ad and clear the flag before loading the next one, so the next ad can be
         // shown.
-        AppOpenManager manager = this.appOpenManager;
-        manager.appOpenAd = null;
+        appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
-        manager.loadAd();
+        appOpenManager.loadAd();
     }
 
     /**

@@ -19,9 +19,7 @@ public final class BackgroundDrawableTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-        // The cast relies on the request being typed for Drawable, as AdManager's requests are.
-        Drawable drawable = (Drawable) resource;
-        container.setBackground(drawable);
+        container.setBackground(resource);
     }
 
     @Override

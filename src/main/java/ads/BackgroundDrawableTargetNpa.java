@@ -19,9 +19,7 @@ public final class BackgroundDrawableTargetNpa extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-        // The cast relies on the request being typed for Drawable.
-        Drawable drawable = (Drawable) resource;
-        container.setBackground(drawable);
+        container.setBackground(resource);
     }
 
     @Override

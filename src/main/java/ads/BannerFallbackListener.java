@@ -3,7 +3,6 @@ package ads;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,7 +11,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import wps.wpa.wifi.network.security.wps.tester.R;
@@ -37,18 +35,16 @@ public final class BannerFallbackListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         if (AdsUtils.nativeAdsEnabled.equals("on")) {
             this.imageView.setVisibility(View.GONE);
-            Activity activity = this.activity;
-            ViewGroup viewGroup = this.layout;
             // Inflated without attaching, then added beside whatever the container already holds,
             // without clearing it first.
-            View inflate = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.ads_qureka_small_banner, viewGroup, false);
-            viewGroup.addView(inflate);
-            RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rlContainer);
-            ImageView bannerImage = (ImageView) inflate.findViewById(R.id.imgNative);
+            View inflate = LayoutInflater.from(activity).inflate(R.layout.ads_qureka_small_banner, layout, false);
+            layout.addView(inflate);
+            RelativeLayout relativeLayout = inflate.findViewById(R.id.rlContainer);
+            ImageView bannerImage = inflate.findViewById(R.id.imgNative);
             // Image loading is skipped for a finishing activity, but the click handler is still
             // attached.
             if (!activity.isFinishing()) {
-                ((RequestBuilder) Glide.with(activity).asDrawable().load("").apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ads_qureka_small_bnr1)).error(R.drawable.ads_qureka_small_bnr1)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(bannerImage);
+                Glide.with(activity).asDrawable().load("").apply(new RequestOptions().placeholder(R.drawable.ads_qureka_small_bnr1).error(R.drawable.ads_qureka_small_bnr1)).diskCacheStrategy(DiskCacheStrategy.ALL).into(bannerImage);
             }
             relativeLayout.setOnClickListener(new OpenLinkClickListener(activity));
         }

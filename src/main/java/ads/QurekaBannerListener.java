@@ -3,7 +3,6 @@ package ads;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,7 +11,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import wps.wpa.wifi.network.security.wps.tester.R;
@@ -34,16 +32,14 @@ public final class QurekaBannerListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        Activity activity = this.activity;
-        ViewGroup viewGroup = this.layout;
-        View inflate = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.ads_qureka_small_banner, viewGroup, false);
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.ads_qureka_small_banner, layout, false);
         // Added beside existing children without clearing the container.
-        viewGroup.addView(inflate);
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rlContainer);
-        ImageView bannerImage = (ImageView) inflate.findViewById(R.id.imgNative);
+        layout.addView(inflate);
+        RelativeLayout relativeLayout = inflate.findViewById(R.id.rlContainer);
+        ImageView bannerImage = inflate.findViewById(R.id.imgNative);
         // Image loading is skipped if the activity is finishing.
         if (!activity.isFinishing()) {
-            ((RequestBuilder) Glide.with(activity).asDrawable().load("").apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ads_qureka_small_bnr1)).error(R.drawable.ads_qureka_small_bnr1)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(bannerImage);
+            Glide.with(activity).asDrawable().load("").apply(new RequestOptions().placeholder(R.drawable.ads_qureka_small_bnr1).error(R.drawable.ads_qureka_small_bnr1)).diskCacheStrategy(DiskCacheStrategy.ALL).into(bannerImage);
         }
         relativeLayout.setOnClickListener(new OpenLinkClickListenerAlt(activity));
     }

@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,9 +21,9 @@ public final class RateShareClickListener implements View.OnClickListener {
         if (AdsUtils.isNetworkAvailable(this.thankyouActivity)) {
             AdsUtils.openPlayStore(this.thankyouActivity);
         } else {
-            Toast makeText = Toast.makeText(this.thankyouActivity.getApplicationContext(), "Please Enable Internet Connection", 1);
-            makeText.setGravity(17, 0, 0);
-            makeText.show();
+            Toast toast = Toast.makeText(this.thankyouActivity.getApplicationContext(), "Please Enable Internet Connection", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
         }
         this.dialog.dismiss();
     }
