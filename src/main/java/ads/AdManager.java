@@ -29,7 +29,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -221,7 +220,7 @@ public final class AdManager {
         dialog.getWindow().setLayout(width, height);
         LinearLayout linearAllInter = dialog.findViewById(R.id.lin_all_inter);
         LinearLayout linearLayout = dialog.findViewById(R.id.linContainer);
-        ImageView ImgClose = dialog.findViewById(R.id.ImgClose);
+        ImageView imgClose = dialog.findViewById(R.id.ImgClose);
         ImageView bannerImage = dialog.findViewById(R.id.imgBanner);
         ImageView logoImage = dialog.findViewById(R.id.imgLogo);
         ImageView imgButton = dialog.findViewById(R.id.imgButton);
@@ -260,7 +259,7 @@ public final class AdManager {
         // A tap on the whole area opens the quiz site and closes the dialog. ImgClose has its own
         // listener, which only closes.
         linearAllInter.setOnClickListener(new DismissQurekaClickListener(dialog));
-        ImgClose.setOnClickListener(new DismissClickListener2(dialog));
+        imgClose.setOnClickListener(new DismissClickListener2(dialog));
 
         dialog.show();
     }
@@ -283,16 +282,16 @@ public final class AdManager {
 
         String ASSET_QUREKA_OVM = "";
         // image loading using glide
-        RequestBuilder<Drawable> glideRequestm =
+        RequestBuilder<Drawable> glideRequest =
                 Glide
                         .with(activity)
                         .load("")
                         .placeholder(R.drawable.qureka_intr_bg2)
                         .error(R.drawable.qureka_intr_bg2)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
-        glideRequestm.into(new BackgroundDrawableTargetNpa(linearLayout));
+        glideRequest.into(new BackgroundDrawableTargetNpa(linearLayout));
 
-        ImageView ImgClose = dialog.findViewById(R.id.ImgClose);
+        ImageView imgClose = dialog.findViewById(R.id.ImgClose);
         ImageView overLayImage = dialog.findViewById(R.id.imgOverlay);
 
         // overlay image
@@ -310,7 +309,7 @@ public final class AdManager {
         // The whole-area tap and the close button use separate listeners, so only the area tap
         // runs ChromeDismissListener.
         linearAllInter.setOnClickListener(new ChromeDismissListener(dialog));
-        ImgClose.setOnClickListener(new CloseDialogClickListener(dialog));
+        imgClose.setOnClickListener(new CloseDialogClickListener(dialog));
 
         dialog.show();
     }
@@ -342,7 +341,7 @@ public final class AdManager {
     public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
 
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
