@@ -51,8 +51,8 @@ public final class ConsentManager {
             }
 
             @Override
-            public final void onConsentFormError(String str) {
-                Log.e("Concent Class", "Error loading consent form: " + str);
+            public final void onConsentFormError(String error) {
+                Log.e("Concent Class", "Error loading consent form: " + error);
             }
 
             @Override

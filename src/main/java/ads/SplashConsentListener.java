@@ -28,8 +28,8 @@ public final class SplashConsentListener extends ConsentFormListener {
     }
 
     @Override
-    public final void onConsentFormError(String str) {
-        Log.e("Splash", "Error loading consent form: " + str);
+    public final void onConsentFormError(String error) {
+        Log.e("Splash", "Error loading consent form: " + error);
     }
 
     @Override

@@ -104,11 +104,11 @@ public class ResourceHelper implements tasks.TaskContinuation, shared.OutputCall
     public static final int[] materialThemeAttrs = {android.R.attr.textAppearance, wps.wpa.wifi.network.security.wps.tester.R.attr.enforceMaterialTheme, wps.wpa.wifi.network.security.wps.tester.R.attr.enforceTextAppearance};
 
     @Override
-    public Object createKeyAgreement(String str, Provider provider) throws NoSuchAlgorithmException {
+    public Object createKeyAgreement(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         // A null provider uses the platform's default provider lookup; a non-null provider
         // restricts the lookup to that provider. An unknown algorithm name throws
         // NoSuchAlgorithmException either way.
-        return provider == null ? KeyAgreement.getInstance(str) : KeyAgreement.getInstance(str, provider);
+        return provider == null ? KeyAgreement.getInstance(algorithm) : KeyAgreement.getInstance(algorithm, provider);
     }
 
     /**
@@ -700,11 +700,11 @@ public class ResourceHelper implements tasks.TaskContinuation, shared.OutputCall
             throw new IllegalArgumentException("Invalid input received");
         }
         StringBuilder sb = new StringBuilder(str.length() + str2.length());
-        for (int i9 = 0; i9 < str.length(); i9++) {
-            sb.append(str.charAt(i9));
+        for (int index = 0; index < str.length(); index++) {
+            sb.append(str.charAt(index));
             // When str is one longer, its last character is appended with no partner from str2.
-            if (str2.length() > i9) {
-                sb.append(str2.charAt(i9));
+            if (str2.length() > index) {
+                sb.append(str2.charAt(index));
             }
         }
         return sb.toString();

@@ -110,8 +110,8 @@ public class MainActivity extends AppCompatActivity {
         final NetworkInfo wifiNetworkInfo = conManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
         if (wifiNetworkInfo.isConnected()) {
-            ExternalIpTask mTask = new ExternalIpTask();
-            mTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            ExternalIpTask task = new ExternalIpTask();
+            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // A null receiver only fetches the current sticky broadcast

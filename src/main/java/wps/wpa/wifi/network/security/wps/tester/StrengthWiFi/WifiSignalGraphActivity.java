@@ -96,24 +96,24 @@ public class WifiSignalGraphActivity extends AppCompatActivity {
         // other index is ignored.
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public final void onPageSelected(int i) {
+            public final void onPageSelected(int position) {
                 // First tab selected
-                if (i == 0) {
+                if (position == 0) {
                     viewPager.setCurrentItem(0);
                 }
                 // Second tab selected
-                else if (i == 1) {
+                else if (position == 1) {
                     viewPager.setCurrentItem(1);
                 }
             }
 
             @Override
-            public final void onPageScrollStateChanged(int i) {
+            public final void onPageScrollStateChanged(int state) {
                 /* Empty */
             }
 
             @Override
-            public final void onPageScrolled(int i, float v, int pixels) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 /* Empty */
             }
         };
