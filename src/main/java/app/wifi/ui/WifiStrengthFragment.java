@@ -62,8 +62,8 @@ public class WifiStrengthFragment extends Fragment
 		final View rootView =
 				inflater.inflate(R.layout.fragment_wifi_strength, container, false);
 		signalText = rootView.findViewById(R.id.signal);
-		// The no-argument Handler binds to the looper of the thread calling onCreateView, so the refreshers
-		// run on that thread and can update views.
+		// The no-argument Handler binds to the looper of the thread calling onCreateView, so the
+		// refreshers run on that thread and can update views.
 		handler = new Handler();
 		graph = rootView.findViewById(R.id.graph_speed);
 		graph.getGridLabelRenderer().setVerticalLabelsVisible(false);

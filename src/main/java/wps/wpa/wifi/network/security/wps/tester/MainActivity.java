@@ -363,7 +363,8 @@ public class MainActivity extends AppCompatActivity {
                 permissionsAnswered = true;
                 // && binds tighter than ||, so this reads (fine granted) or (coarse granted). Either
                 // location permission is enough to open location settings.
-                if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED || result.length > 1 && result[1] == PackageManager.PERMISSION_GRANTED) {
+                if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED
+                        || result.length > 1 && result[1] == PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         startActivityForResult(intent, 105);
@@ -460,7 +461,8 @@ public class MainActivity extends AppCompatActivity {
             try {
                 ConnectivityManager conMan = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (conMan != null) {
-                    netOnline = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+                    netOnline = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null
+                            && conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
                 }
 
                 if (conMan != null) {
